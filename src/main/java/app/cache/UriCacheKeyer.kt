@@ -1,0 +1,22 @@
+package app.cache
+
+import android.content.ContentResolver
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.net.Uri
+import imageutil.SizeResolver
+import request.DecodeOptions
+
+class UriCacheKeyer : CacheKeyer {
+    override fun cacheKey(data: Any, options: DecodeOptions): String {
+        val uri = data as Uri
+        // Resource URIs get the night-mode bits appended, so light and dark renderings of one
+        // resource never share a cache entry.
+        if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
+            val bitmapConfig: Bitmap.Config = SizeResolver.DEFAULT_BITMAP_CONFIG
+            // Create a unique cache key for resources
+            return "$uri-${options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
+        }
+        return uri.toString()
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import androidx.datastore.preferences.protobuf.t;
+import androidx.lifecycle.ViewModel;
+
+import app.di2.ActivityRetainedComponentImpl;
+import entrypoint.EntryPointAccessor;
+import retained.RetainedLifecycle;
+import viewmodel.RetainedLifecycleImpl;
+
+/**
+ * Keeps the retained component and its store for as long as this view model lives.
+ */
+public final class EntryPointViewModel extends ViewModel {
+    public final t store;
+    public final ActivityRetainedComponentImpl dependency;
+
+    public EntryPointViewModel(ActivityRetainedComponentImpl dependency, t store) {
+        this.dependency = dependency;
+        this.store = store;
+    }
+
+    /**
+     * On clear, looks up the retained lifecycle through the entry point and dispatches its clear
+     * callbacks, so listeners registered on it are notified.
+     */
+    @Override
+    public final void onCleared() {
+        ((RetainedLifecycleImpl) (RetainedLifecycle) ((ActivityRetainedComponentImpl) (RetainedLifecycleEntryPoint) EntryPointAccessor.get(RetainedLifecycleEntryPoint.class, this.dependency)).viewModelStoreProvider.get()).dispatchOnCleared();
+    }
+}

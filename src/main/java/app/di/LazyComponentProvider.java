@@ -1,0 +1,48 @@
+package app.di;
+
+import app.di2.MixpanelMetaData;
+import app.di2.SingletonComponentImpl;
+import app.di2.BaseApplication;
+
+import com.bumptech.glide.f_2;
+
+import inject.AppContextModule;
+
+import util.function.ValueProvider;
+
+/**
+ * Builds the singleton component on the first get() and returns that same one afterwards.
+ */
+public final class LazyComponentProvider implements ValueProvider {
+
+    public final f_2 glideComponent;
+
+    public volatile SingletonComponentImpl component;
+
+    public final Object lock;
+
+    public LazyComponentProvider(f_2 glideComponent) {
+        this.glideComponent = glideComponent;
+        this.lock = new Object();
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked locking. The volatile field makes a fully built component visible to
+        // other threads, and the second check inside the lock stops two threads from both building
+        // it.
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    f_2 glideComponent = this.glideComponent;
+                    MixpanelMetaData mlRepository = new MixpanelMetaData(0);
+                    // The application comes from the wrapped component. The cast throws if it is
+                    // not a BaseApplication.
+                    AppContextModule appContextModule = new AppContextModule((BaseApplication) glideComponent.b);
+                    this.component = new SingletonComponentImpl(appContextModule);
+                }
+            }
+        }
+        return this.component;
+    }
+}

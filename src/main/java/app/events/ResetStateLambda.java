@@ -1,0 +1,49 @@
+package app.events;
+
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import lambdas.SuspendLambdaBase;
+import app.work.state.BundleUtils;
+
+public final class ResetStateLambda extends SuspendLambdaBase implements Function2 {
+    public final HistoryViewModel viewModel;
+
+    public ResetStateLambda(HistoryViewModel historyViewModel, Continuation continuation) {
+        this.viewModel = historyViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetStateLambda(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetStateLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        BundleUtils.throwOnFailure(obj);
+        HistoryViewModel historyViewModel = viewModel;
+        MutableStateFlow uiStateFlow = historyViewModel.uiStateFlow;
+        Unit unit = Unit.INSTANCE;
+        // retry until the compare-and-set applies the updated state
+        while (true) {
+            Object value = uiStateFlow.getValue();
+            HistoryUiState copy = HistoryUiState.copy((HistoryUiState) value, false, false, null, 4);
+            if (uiStateFlow.compareAndSet(value, copy)) {
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.events;
+
+import dagger.Provides;
+
+public final class TrueProvidesModule {
+    private TrueProvidesModule() {
+    }
+
+    @Provides
+    public static boolean provideTrue() {
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package app.explore2
+
+import androidx.lifecycle.viewModelScope
+import app.home.HomeScreenViewModel
+import kotlinx.coroutines.launch
+
+class HandleEvents(
+	private val repo: HomeScreenViewModel,
+	private val event: ExploreEvent
+) {
+	suspend operator fun invoke() {
+		when (event) {
+			ExploreEvent.NavigateUp -> {
+				repo.pendingEvents.trySend(Unit)
+			}
+
+			is ShareVideo -> {
+				// This is launched in repo's scope so the emit can outlive this handler, which
+				// collectLatest cancels when a newer event arrives.
+				repo.viewModelScope.launch {
+					EmitUriEvent(repo, event.uri).invoke()
+				}
+				return
+			}
+
+			ExploreEvent.ShowSensitiveContentDialog -> {
+				repo.toggleVisibility()
+			}
+
+			else -> {}
+		}
+	}
+}

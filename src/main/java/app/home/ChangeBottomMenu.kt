@@ -1,0 +1,10 @@
+package app.home
+
+import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens.HomeScreens
+
+/**
+ * Home event asking for the bottom menu to change to the given screen.
+ */
+data class ChangeBottomMenu(
+    val homeScreens: HomeScreens
+): HomeEvent()

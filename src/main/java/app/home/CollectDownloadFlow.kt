@@ -1,0 +1,14 @@
+package app.home
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+
+suspend fun collectDownloadFlow() {
+    val repo = realtimeDatabaseRepository as RealtimeDatabaseRepositoryImpl
+    flow {
+        repo.realtimeFlowBlock(this)
+    }.collectLatest {
+        // collectLatest cancels this emit if a newer value arrives first.
+        emitIntegerValue(it)
+    }
+}

@@ -1,0 +1,9 @@
+package app.home;
+
+public final class DefaultFlags {
+
+    /**
+     * Compile-time constant, so callers inline 0 and never load this class.
+     */
+    public static final int VALUE = 0;
+}

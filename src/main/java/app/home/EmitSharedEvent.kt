@@ -1,0 +1,6 @@
+package app.home
+
+suspend fun emitSharedEvent() {
+    // Suspends until events accepts the review-dialog event; there is no payload.
+    events.emit(HomeEvent.ShowInAppReviewDialogEvent)
+}

@@ -1,0 +1,6 @@
+package app.home
+
+suspend fun emitStateEvent() {
+    // Emits ShowInterstitialAdEvent with no payload; may suspend until it is accepted.
+    events.emit(HomeEvent.ShowInterstitialAdEvent)
+}

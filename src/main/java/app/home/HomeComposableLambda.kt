@@ -1,0 +1,53 @@
+package app.home
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import app.onboard.OnboardScreen
+import app.onboard.OnboardUiState
+import app.purchase.PurchaseOverlayScreen
+import app.theme.AppTheme
+import app.toast.ToastManager
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
+import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
+import w3.W_2
+
+// kind 0 renders the home screen content, any other value the onboarding content
+class HomeComposableLambda(
+    private val navBackStackOwner: W_2,
+    private val role: Any,
+    private val argument: Any,
+    private val kind: Int,
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        when (kind) {
+            0 -> {
+                // Kind 0 requires argument to be HomeActivity and role a W_2. A mismatched pair
+                // throws ClassCastException during composition.
+                val viewModel = (argument as HomeActivity).viewModel
+                PurchaseOverlayScreen(
+                    navBackStackOwner,
+                    role as W_2,
+                    viewModel,
+                )
+                ToastManager.ToastHost(paddingValues)
+                ToastManager.ToastOverlay(
+                    0.0f,
+                    paddingValues,
+                )
+            }
+            else -> {
+                AppTheme(false) {
+                    // Any other kind requires role to be OnboardActivity and argument an
+                    // OnboardUiState, or the casts throw.
+                    OnboardScreen(
+                        navBackStackOwner,
+                        role as OnboardActivity,
+                        paddingValues,
+                        argument as OnboardUiState,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity;
+
+import app.work.state.BundleUtils;
+import continuation.Continuation2;
+import coroutine.SuspendLambdaBase;
+import navigation.NavBackStackOwner;
+import suspension.SuspendState;
+
+/**
+ * Passes three collectors to BuildersKt.c, all on the same scope, then returns without waiting for
+ * them.
+ */
+public final class HomeLaunchCoroutine extends SuspendLambdaBase implements Function2 {
+    public final HomeActivity activity;
+    public final NavBackStackOwner model;
+    public Object scope;
+
+    public HomeLaunchCoroutine(HomeActivity activity, NavBackStackOwner viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.model = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        HomeLaunchCoroutine async = new HomeLaunchCoroutine(this.activity, this.model, continuation);
+        // The scope arrives as the first argument and is stored here, because invokeSuspend
+        // receives only the resume value.
+        async.scope = obj;
+        return async;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HomeLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        BundleUtils.checkResult(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // Each collector is built with a null continuation and reads the same activity and model.
+        // The event collector does not use the model.
+        BuildersKt.c(coroutineScope, null, null, new StateCollector(this.activity, this.model, null), 3);
+        BuildersKt.c(coroutineScope, null, null, new ReviewFlowCollector(this.activity, this.model, null), 3);
+        BuildersKt.c(coroutineScope, null, null, new EventFlowCollector(this.activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

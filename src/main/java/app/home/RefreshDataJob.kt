@@ -1,0 +1,12 @@
+package app.home
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun refreshDataJob() {
+    // Throws ClassCastException unless the repository is RealtimeDatabaseRepositoryImpl.
+    val repo = realtimeDatabaseRepository as RealtimeDatabaseRepositoryImpl
+    withContext(Dispatchers.IO) {
+        repo.updateRealtime()
+    }
+}

@@ -1,0 +1,34 @@
+package app.onboard;
+
+/**
+ * Stateless singleton page: its three ints go unchanged to OnboardingPage, and equality depends
+ * only on the class.
+ */
+public final class FirstOnboardingPage extends OnboardingPage {
+    public static final FirstOnboardingPage INSTANCE = new FirstOnboardingPage();
+
+    private FirstOnboardingPage() {
+        super(2131755013, 2131820833, 2131820831);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FirstOnboardingPage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return -464209050;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "First";
+    }
+}

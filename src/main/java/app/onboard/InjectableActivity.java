@@ -1,0 +1,80 @@
+package app.onboard;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+import app.home.ActivityCallback;
+import factories.ViewModelFactories;
+import managers.ComponentManager;
+import util.function.ValueProvider;
+
+/**
+ * Base activity that lazily creates one ComponentManager per instance and exposes its component
+ * through get().
+ */
+public abstract class InjectableActivity extends BaseActivity implements ValueProvider {
+    public androidx.datastore.preferences.protobuf.t creationExtrasHolder;
+    public volatile ComponentManager cachedComponentManager = null;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        addOnContextAvailableListener(new ActivityCallback(this, 3));
+    }
+
+    @Override // util.function.ValueProvider
+    public final Object get() {
+        Object component = componentManager().get();
+        return component;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
+     * and the lock stops two threads from each creating one.
+     */
+    public final ComponentManager componentManager() {
+        ComponentManager component;
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new ComponentManager(this);
+                }
+                component = cachedComponentManager;
+            }
+            return component;
+        }
+        return this.cachedComponentManager;
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only a ValueProvider application gets the extras holder; otherwise creationExtrasHolder
+        // stays null and onDestroy skips it.
+        if (getApplication() instanceof ValueProvider) {
+            androidx.datastore.preferences.protobuf.t holder = componentManager().extrasHolder();
+            this.creationExtrasHolder = holder;
+            // Existing extras are kept; the holder is filled only when empty.
+            if (holder.b == null) {
+                holder.b = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        super.onDestroy();
+        androidx.datastore.preferences.protobuf.t holder = this.creationExtrasHolder;
+        // Clearing b drops this activity's creation extras once it is destroyed.
+        if (holder != null) {
+            holder.b = null;
+        }
+    }
+}

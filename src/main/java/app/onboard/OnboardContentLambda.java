@@ -1,0 +1,105 @@
+package app.onboard;
+
+import layout.ColumnDefaults;
+
+import app.db.invalidation.DispatchFunction0;
+import app.dispatch.SwitchedFunction;
+import screens.OnboardScreen;
+
+import compose.Composer;
+import compose.ComposerEmpty;
+import compose.ComposerImpl;
+
+import toast.ToastManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import dialogs.ComposeUiHelpers;
+
+import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity;
+
+import navigation.NavBackStackOwner;
+
+/**
+ * Draws the onboarding screen and both toast hosts, and adds the rate-us dialog only while the
+ * captured ui state marks it visible.
+ */
+public final class OnboardContentLambda implements Function2 {
+    public final OnboardActivity $activity;
+    public final ColumnDefaults $scaffoldState;
+    public final OnboardUiState $uiState;
+    public final NavBackStackOwner $worker;
+
+    public OnboardContentLambda(NavBackStackOwner worker, OnboardActivity onboardActivity, ColumnDefaults scaffoldState, OnboardUiState onboardUiState) {
+        this.$worker = worker;
+        this.$activity = onboardActivity;
+        this.$scaffoldState = scaffoldState;
+        this.$uiState = onboardUiState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // When the low two bits of the flags equal 2 and the composer reports skipping, the whole
+        // group is skipped and nothing below runs.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        int i = OnboardActivity.INITIAL_COUNT;
+        OnboardActivity onboardActivity = this.$activity;
+        OnboardScreen.content(this.$worker, onboardActivity.getViewModel(), composer, 0);
+        ToastManager.INSTANCE.host(this.$scaffoldState, composer, 48);
+        ToastManager.INSTANCE.offsetHost(0.0f, this.$scaffoldState, composer, 384);
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        // This outer group is opened and closed whether or not the dialog shows, so the group
+        // structure is the same on every pass.
+        composerImpl2.startReplaceGroup(193547091);
+        if (this.$uiState.isRateUsDialogVisible) {
+            composerImpl2.startReplaceGroup(5004770);
+            // The event callback is rebuilt only when the activity changed or nothing is
+            // remembered yet; otherwise the remembered instance is reused.
+            boolean changedOnEvent = composerImpl2.changed(onboardActivity);
+            Object eventValue = composerImpl2.rememberedValue();
+            ComposerEmpty empty = Composer.Companion;
+            eventReuse: {
+                if (!changedOnEvent) {
+                    empty.getClass();
+                    if (eventValue != ComposerEmpty.Empty) {
+                        break eventReuse;
+                    }
+                }
+                eventValue = new SwitchedFunction(onboardActivity, 20);
+                composerImpl2.updateRememberedValue(eventValue);
+            }
+            Function1 onEvent = (Function1) eventValue;
+            composerImpl2.endReplaceGroup(false);
+            // The action callback follows the same remember rule in its own group with the same
+            // key.
+            composerImpl2.startReplaceGroup(5004770);
+            boolean changedOnAction = composerImpl2.changed(onboardActivity);
+            Object actionValue = composerImpl2.rememberedValue();
+            actionReuse: {
+                if (!changedOnAction) {
+                    empty.getClass();
+                    if (actionValue != ComposerEmpty.Empty) {
+                        break actionReuse;
+                    }
+                }
+                actionValue = new DispatchFunction0(onboardActivity, 16);
+                composerImpl2.updateRememberedValue(actionValue);
+            }
+            Function0 onAction = (Function0) actionValue;
+            composerImpl2.endReplaceGroup(false);
+            ComposeUiHelpers.rateUsDialog(onEvent, onAction, composer, 0);
+        }
+        composerImpl2.endReplaceGroup(false);
+        return Unit.INSTANCE;
+    }
+}

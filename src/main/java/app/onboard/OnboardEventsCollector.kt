@@ -1,0 +1,25 @@
+package app.onboard
+
+import android.content.Intent
+import android.widget.Toast
+import kotlinx.coroutines.flow.collectLatest
+import rating.RateAppHelper
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
+import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
+
+internal suspend fun OnboardEventsCollector(activity: OnboardActivity) {
+    // collectLatest cancels unfinished handling when a newer event arrives; events other than
+    // these three are ignored.
+    activity.viewModel.events.collectLatest { event ->
+        if (event == OnboardEvent.NavigateToHome) {
+            activity.startActivity(Intent(activity, HomeActivity::class.java))
+            // Finishing removes onboarding, so Back from home does not return here.
+            activity.finish()
+        } else if (event == OnboardEvent.OpenGooglePlay) {
+            RateAppHelper.open(activity)
+            activity.googlePlayOpened = true
+        } else if (event == OnboardEvent.ShowFeedbackMessage) {
+            Toast.makeText(activity, 2131820898, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.storage;
+
+import java.io.Closeable;
+
+/**
+ * Byte origin read into a caller-supplied buffer, with its own timeout.
+ */
+public interface Source extends Closeable, AutoCloseable {
+    long read(Buffer buffer, long byteCount);
+
+    Timeout timeout();
+}

@@ -1,0 +1,41 @@
+package app.ui.components;
+
+import icons.IconLabel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import ui.Modifier;
+
+import widgets.ComposeUiHelpers;
+
+public final class IconLambda implements Function2 {
+    public final Modifier palette;
+    public final long color;
+
+    public IconLambda(final Modifier palette, final long color) {
+        this.palette = palette;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(final Object composerValue, final Object changedValue) {
+        final Composer composer = (Composer)composerValue;
+        // Low two bits equal to 2 mean the caller reports no changed inputs. If the composer is
+        // also skipping, the group is skipped and no icon is emitted.
+        if ((((Number)changedValue).intValue() & 0x3) == 0x2) {
+            final ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        // The painter always comes from one fixed resource id. Only palette and tint color vary
+        // between instances.
+        IconLabel.Icon(ComposeUiHelpers.painterResource(2131230939, composer, 0), null, this.palette, this.color, composer, 48, 0);
+        return Unit.INSTANCE;
+    }
+}

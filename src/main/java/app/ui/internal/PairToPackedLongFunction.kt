@@ -1,0 +1,17 @@
+package app.ui.internal
+
+import app.dimension.PackedOffset
+
+/**
+ * The bits of x as a float go in the upper 32 bits and y in the lower; masking y keeps its sign
+ * from spreading into x.
+ */
+internal object PairToPackedLongFunction : (Vector2) -> PackedOffset {
+    override fun invoke(pair: Vector2): PackedOffset {
+        val x = pair.first
+        val y = pair.second
+        return PackedOffset(
+            (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 4294967295L)
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package auth;
+
+import com.google.android.gms.common.internal.Objects;
+
+import java.util.Arrays;
+
+import app.work.state.u_2;
+
+public final class TokenHolder {
+    public String token;
+
+    @Override
+    public final boolean equals(Object obj) {
+        // instanceof rejects null and other types, so equals(null) returns false.
+        if (!(obj instanceof TokenHolder)) {
+            return false;
+        }
+        return Objects.equal(this.token, ((TokenHolder) obj).token);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only token, consistent with equals; a null token is allowed.
+        return Arrays.hashCode(new Object[]{this.token});
+    }
+
+    @Override
+    public final String toString() {
+        u_2 helper = new u_2(this);
+        helper.g(token, "token");
+        return helper.toString();
+    }
+}

@@ -1,0 +1,86 @@
+package evnetix.video.downloader.no.watermark.video.downloader.ui.home
+
+import android.app.DownloadManager
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.ads.RewardedAdManager
+import app.home.HomeScreenComposable
+import app.home.HomeScreenViewModel
+import app.home.InjectableActivity
+import app.receivers.DownloadCompletedReceiver
+import app.receivers.ShareReceiver
+import app.review.ReviewService
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+
+@AndroidEntryPoint
+class HomeActivity : InjectableActivity() {
+    val viewModel: HomeScreenViewModel by viewModels()
+
+    @Inject
+    lateinit var injectedService: ReviewService
+
+    @Inject
+    lateinit var shareReceiver: ShareReceiver
+
+    @Inject
+    lateinit var downloadCompletedReceiver: DownloadCompletedReceiver
+
+    @Inject
+    lateinit var appSettings: RewardedAdManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // API 33 added the flags overload. RECEIVER_NOT_EXPORTED stops other apps from reaching
+        // this receiver, and older versions use the plain call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(
+                downloadCompletedReceiver,
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                RECEIVER_NOT_EXPORTED
+            )
+        } else {
+            registerReceiver(
+                downloadCompletedReceiver,
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            )
+        }
+
+        // Same version split as the download receiver.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(shareReceiver, IntentFilter(), RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(shareReceiver, IntentFilter())
+        }
+
+        enableEdgeToEdge()
+
+        setContent {
+            HomeScreenComposable(this@HomeActivity, viewModel, appSettings)
+        }
+    }
+
+
+    /**
+     * Both receivers registered in onCreate must be unregistered here. Unregistering one that was
+     * never registered throws IllegalArgumentException.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(downloadCompletedReceiver)
+        unregisterReceiver(shareReceiver)
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Queued action events are dropped on every pause rather than kept until resume.
+        viewModel.actionEvents.clear()
+    }
+}

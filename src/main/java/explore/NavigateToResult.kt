@@ -1,0 +1,11 @@
+package explore
+
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.result.common.ResultVideoItem
+
+/**
+ * results holds the videos to open; initialIndex is a position within results.
+ */
+data class NavigateToResult(
+    val results: ArrayList<ResultVideoItem>,
+    val initialIndex: Int?
+) : ExploreAction()

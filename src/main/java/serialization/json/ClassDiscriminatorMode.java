@@ -1,0 +1,25 @@
+package serialization.json;
+
+import enums.EnumEntries;
+import helpers.CloseableUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ClassDiscriminatorMode {
+
+    NONE,
+
+    ALL_JSON_OBJECTS,
+
+    POLYMORPHIC;
+
+    /**
+     * Built once from values(), so getEntries returns the same shared instance every call.
+     */
+    private static final EnumEntries $ENTRIES = CloseableUtils.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,13 @@
+package serialization.json;
+
+import modules.SerializersModule;
+
+/**
+ * Adds nothing to JsonScope; configuration and module are passed through unchanged.
+ */
+public final class PolymorphicJsonScope extends JsonScope {
+
+    public PolymorphicJsonScope(JsonConfiguration configuration, SerializersModule serializersModule) {
+        super(configuration, serializersModule);
+    }
+}

@@ -1,0 +1,29 @@
+package ui.blur
+
+import app.colorspace.p0_2
+import app.colorspace.q0_2
+
+class BlurredEdgeTreatment {
+
+    /**
+     * The hash is constant because every instance compares equal.
+     */
+    override fun hashCode(): Int = 0
+
+    override fun toString(): String {
+        return "BlurredEdgeTreatment(shape=${null as Any?})"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is BlurredEdgeTreatment) {
+            return false
+        }
+
+        // The shape is always null, so all instances compare equal.
+        return true
+    }
+
+    companion object {
+        val defaultShape: p0_2 = q0_2.a
+    }
+}

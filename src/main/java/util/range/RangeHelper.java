@@ -1,0 +1,7 @@
+package util.range;
+
+/**
+ * Declares no members.
+ */
+public class RangeHelper {
+}
