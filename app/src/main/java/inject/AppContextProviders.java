@@ -11,13 +11,13 @@ public abstract class AppContextProviders implements e_2 {
      * Static entry points fetch from the module and pass each result through d_2.a before
      * returning it.
      */
-    public static Application getApplication(AppContextModule appContextModule) {
+    public static Application provideApplication(AppContextModule appContextModule) {
         Application application = appContextModule.provideApplication();
         d_2.a(application);
         return application;
     }
 
-    public static Context getContext(AppContextModule appContextModule) {
+    public static Context provideContext(AppContextModule appContextModule) {
         Context context = appContextModule.provideContext();
         d_2.a(context);
         return context;

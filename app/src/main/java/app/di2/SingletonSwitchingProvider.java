@@ -22,11 +22,11 @@ import app.di.module.StorageModule;
 
 import app.billing.ScopeHolder;
 
-import cache.ClientCache;
+import okhttp3.Cache;
 
 import counter.ActivityCounter;
 
-import credentials.TaskRunner;
+import androidx.credentials.CredentialManager;
 
 import dagger.Lazy;
 
@@ -161,13 +161,13 @@ public final class SingletonSwitchingProvider
 			}
 			case 8: {
 				final OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
-				final com.google.gson.g_2 gson = (com.google.gson.g_2) component.gsonProvider.get();
+				final com.google.gson.Gson gson = (com.google.gson.Gson) component.gsonProvider.get();
 				final Retrofit retrofit = NetworkModule.instance.provideRetrofit(client, gson);
 				Preconditions.checkNotNull(retrofit);
 				return retrofit;
 			}
 			case 9: {
-				final ClientCache clientCache = (ClientCache) component.clientCacheProvider.get();
+				final Cache clientCache = (Cache) component.clientCacheProvider.get();
 				final DataSource dataSource = (DataSource) component.networkDataSourceProvider.get();
 				final Repository repository = (Repository) component.lazyRepositoryProvider.get();
 				final OkHttpClient client = NetworkModule.instance.provideOkHttpClient(clientCache, dataSource, repository);
@@ -176,7 +176,7 @@ public final class SingletonSwitchingProvider
 			}
 			case 10: {
 				final Context context = AppContextProviders.provideContext(component.applicationModule);
-				final ClientCache clientCache = NetworkModule.instance.provideClientCache(context);
+				final Cache clientCache = NetworkModule.instance.provideClientCache(context);
 				Preconditions.checkNotNull(clientCache);
 				return clientCache;
 			}
@@ -198,7 +198,7 @@ public final class SingletonSwitchingProvider
 				 : new ProviderWrapper(Objects.requireNonNull(slot));
 				// Credentials come from index 13 and the dao from index 14, which opens the
 				// database through index 15.
-				final TaskRunner taskRunner = (TaskRunner) component.provideCredentialManagerProvider.get();
+				final CredentialManager taskRunner = (CredentialManager) component.provideCredentialManagerProvider.get();
 				final DownloadDao downloadDao = (DownloadDao) component.downloadDaoProvider.get();
 				final Repository repository = NetworkModule.instance.provideRepository(preferencesRepository, lazy, taskRunner, downloadDao);
 				Preconditions.checkNotNull(repository);
@@ -206,7 +206,7 @@ public final class SingletonSwitchingProvider
 			}
 			case 13: {
 				final Context context = AppContextProviders.provideContext(component.applicationModule);
-				final TaskRunner taskRunner = CredentialModule.instance.provideCredentialManager(context);
+				final CredentialManager taskRunner = CredentialModule.instance.provideCredentialManager(context);
 				Preconditions.checkNotNull(taskRunner);
 				return taskRunner;
 			}
@@ -227,7 +227,7 @@ public final class SingletonSwitchingProvider
 			case 16: {
 				final DateAdapter dateAdapter = (DateAdapter) component.dateAdapterProvider.get();
 				final UriAdapter uriAdapter = (UriAdapter) component.uriAdapterProvider.get();
-				final com.google.gson.g_2 gson = GsonModule.instance.provideGson(dateAdapter, uriAdapter);
+				final com.google.gson.Gson gson = GsonModule.instance.provideGson(dateAdapter, uriAdapter);
 				Preconditions.checkNotNull(gson);
 				return gson;
 			}

@@ -1,11 +1,14 @@
 package app.analytics.providers
 
+import analytics.AnalyticsEvent
 import analytics.AnalyticsLogger
+import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 
 /**
- * Analytics logger built from an injected FirebaseAnalytics instance, which is a constructor
- * parameter only.
+ * Analytics logger over an injected FirebaseAnalytics instance.
  */
-class FirebaseAnalyticsProvider @Inject constructor(firebaseAnalytics: FirebaseAnalytics) : AnalyticsLogger
+class FirebaseAnalyticsProvider @Inject constructor(private val firebaseAnalytics: FirebaseAnalytics) : AnalyticsLogger {
+    override fun logEvent(event: AnalyticsEvent, params: Bundle?) = firebaseAnalytics.logEvent(event.name, params)
+}

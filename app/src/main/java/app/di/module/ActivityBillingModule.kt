@@ -8,6 +8,9 @@ import app.billing.BillingObserver
 
 @Module
 object ActivityBillingModule {
+    @JvmField
+    val instance = this
+
 
     /**
      * Unscoped, so every injection builds a new BillingObserver for the given activity.

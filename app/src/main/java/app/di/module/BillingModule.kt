@@ -11,6 +11,9 @@ import javax.inject.Singleton
 
 @Module
 object BillingModule {
+    @JvmField
+    val instance = this
+
 
     @Provides
     @Singleton

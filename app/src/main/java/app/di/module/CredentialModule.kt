@@ -2,7 +2,6 @@ package app.di.module
 
 import auth.CredentialClient
 import credentials.CredentialManager
-import credentials.CredentialManagerImpl
 import credentials.CredentialOptionsBuilder
 import credentials.CredentialRequest
 import signin.GoogleIdOption
@@ -17,11 +16,14 @@ import javax.inject.Singleton
 
 @Module
 object CredentialModule {
+    @JvmField
+    val instance = this
+
 
     @Provides
     @Singleton
     fun provideCredentialManager(@ApplicationContext context: Context): CredentialManager {
-        return CredentialManagerImpl(context)
+        return CredentialManager.create(context)
     }
 
     @Provides

@@ -10,6 +10,9 @@ import evnetix.video.downloader.no.watermark.video.downloader.db.AppDatabase
 
 @Module
 object DatabaseModule {
+    @JvmField
+    val instance = this
+
     /**
      * Singleton, so the app holds one AppDatabase over the "downloader.db" file.
      */

@@ -8,6 +8,9 @@ import dagger.Provides
 
 @Module
 object EventRepositoryModule {
+    @JvmField
+    val instance = this
+
 
     /**
      * Unscoped, so every injection gets a new RewardedAdManager.

@@ -11,6 +11,9 @@ import javax.inject.Singleton
 
 @Module
 object GsonModule {
+    @JvmField
+    val instance = this
+
     @Provides
     @Singleton
     fun provideBooleanObjectTypeAdapter(): BooleanObjectTypeAdapter {

@@ -13,6 +13,9 @@ import app.download.DownloadController
 
 @Module
 object ServiceModule {
+    @JvmField
+    val instance = this
+
     @Provides
     fun provideServiceRepository(@ApplicationContext context: Context): FileDownloader {
         return FileDownloader(context)

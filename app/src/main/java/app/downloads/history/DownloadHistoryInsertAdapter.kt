@@ -12,12 +12,15 @@ import app.db.statement.DatabaseStatement
 class DownloadHistoryInsertAdapter(private val dao: DownloadHistoryDao_Impl) :
     EntityInsertionAdapter<DownloadHistoryEntity>() {
 
+    override fun createQuery() =
+        "INSERT OR REPLACE INTO `downloadHistory` (`id`,`originalUrl`,`isHasWatermark`,`videoThumbnailUrl`,`commentCount`,`likeCount`,`videoPlatformType`,`downloadFilePath`,`downloadMillisTime`,`isSelected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
+
     override fun bind(statement: DatabaseStatement, entity: DownloadHistoryEntity) {
         statement.bindLong(1, entity.id.toLong())
-        statement.bindString(2, entity.originalUrl)
+        statement.bindText(2, entity.originalUrl)
         val bool = if (entity.isHasWatermark) 1 else 0
         statement.bindLong(3, bool.toLong())
-        entity.videoThumbnailUrl?.also { statement.bindString(4, it) } ?: statement.bindNull(4)
+        entity.videoThumbnailUrl?.also { statement.bindText(4, it) } ?: statement.bindNull(4)
         entity.commentCount?.toLong()?.also { statement.bindLong(5, it) } ?: statement.bindNull(5)
         entity.likeCount?.toLong()?.also { statement.bindLong(6, it) } ?: statement.bindNull(6)
         // Stores the enum constant's name. __VideoPlatform_stringToEnum in the DAO maps it back,
@@ -28,8 +31,8 @@ class DownloadHistoryInsertAdapter(private val dao: DownloadHistoryDao_Impl) :
             VideoPlatform.YOUTUBE -> "YOUTUBE"
             VideoPlatform.TWITCH -> "TWITCH"
         }
-        statement.bindString(7, platformName)
-        statement.bindString(8, entity.downloadFilePath)
+        statement.bindText(7, platformName)
+        statement.bindText(8, entity.downloadFilePath)
         statement.bindLong(9, entity.downloadMillisTime)
         val selbool = if (entity.isSelected) 1 else 0
         statement.bindLong(10, selbool.toLong())

@@ -1,6 +1,6 @@
 package evnetix.video.downloader.no.watermark.video.downloader
 
-import android.app.Application
+import app.di2.BaseApplication
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -20,7 +20,7 @@ import q7.h_2
 import remoteconfig.RemoteConfigRepository
 
 @HiltAndroidApp
-class App : Application(), CoroutineScope, LifecycleEventObserver {
+class App : BaseApplication(), CoroutineScope, LifecycleEventObserver {
 
     @Inject
     lateinit var remoteConfigRepository: RemoteConfigRepository

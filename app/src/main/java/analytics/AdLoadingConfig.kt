@@ -1,0 +1,12 @@
+package analytics
+
+import android.os.Bundle
+
+/** The composite logger: every event goes to each backend. */
+class AdLoadingConfig(private val loggers: Set<AnalyticsLogger>) : AnalyticsLogger {
+    override fun logEvent(event: AnalyticsEvent, params: Bundle?) {
+        loggers.forEach { it.logEvent(event, params) }
+    }
+}
+
+typealias EventLoggerManager = AdLoadingConfig

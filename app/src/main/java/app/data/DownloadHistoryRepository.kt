@@ -1,0 +1,4 @@
+package app.data
+
+typealias DownloadHistoryRepository = history.DownloadHistoryRepository
+typealias DownloadHistoryRepositoryImpl = history.DownloadHistoryRepositoryImpl

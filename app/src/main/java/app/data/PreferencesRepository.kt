@@ -1,0 +1,4 @@
+package app.data
+
+typealias PreferencesRepository = preferences.PreferencesRepository
+typealias PreferencesRepositoryImpl = preferences.PreferencesRepositoryImpl

@@ -1,0 +1,4 @@
+package app.data
+
+typealias RealtimeDatabaseRepository = realtime.RealtimeDatabaseRepository
+typealias RealtimeDatabaseRepositoryImpl = realtime.RealtimeDatabaseRepositoryImpl

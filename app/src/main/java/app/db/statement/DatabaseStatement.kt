@@ -1,0 +1,3 @@
+package app.db.statement
+
+typealias DatabaseStatement = androidx.sqlite.SQLiteStatement

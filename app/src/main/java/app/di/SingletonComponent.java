@@ -1,0 +1,5 @@
+package app.di;
+
+/** The application-wide (singleton) component. */
+public interface SingletonComponent {
+}

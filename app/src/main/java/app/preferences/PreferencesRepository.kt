@@ -1,0 +1,4 @@
+package app.preferences
+
+typealias PreferencesRepository = preferences.PreferencesRepository
+typealias PreferencesRepositoryImpl = preferences.PreferencesRepositoryImpl

@@ -1,0 +1,4 @@
+package app.realtime
+
+typealias RealtimeDatabaseRepository = realtime.RealtimeDatabaseRepository
+typealias RealtimeDatabaseRepositoryImpl = realtime.RealtimeDatabaseRepositoryImpl

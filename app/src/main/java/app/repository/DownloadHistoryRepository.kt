@@ -1,0 +1,4 @@
+package app.repository
+
+typealias DownloadHistoryRepository = history.DownloadHistoryRepository
+typealias DownloadHistoryRepositoryImpl = history.DownloadHistoryRepositoryImpl

@@ -1,0 +1,4 @@
+package billing
+
+/** The RevenueCat billing client of the app. */
+class RcBillingClient

@@ -1,0 +1,5 @@
+package credentials
+
+typealias CredentialManager = androidx.credentials.CredentialManager
+typealias CredentialRequest = androidx.credentials.GetCredentialRequest
+typealias CredentialOptionsBuilder = androidx.credentials.GetCredentialRequest.Builder

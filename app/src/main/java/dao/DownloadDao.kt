@@ -1,0 +1,4 @@
+package dao
+
+/** The stored user, over the user table (the onboarding observes it). */
+interface DownloadDao

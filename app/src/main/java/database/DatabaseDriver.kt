@@ -1,0 +1,4 @@
+package database
+
+typealias DatabaseDriver = androidx.sqlite.SQLiteConnection
+typealias DatabaseStatement = androidx.sqlite.SQLiteStatement

@@ -1,0 +1,5 @@
+package i9;
+
+/** Marks a class of static factories for one module's bindings. */
+public interface e_2 {
+}

@@ -1,0 +1,3 @@
+package lifecycle
+
+typealias ActivityCounter = counter.ActivityCounter

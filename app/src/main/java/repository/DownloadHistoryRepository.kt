@@ -1,0 +1,4 @@
+package repository
+
+typealias DownloadHistoryRepository = history.DownloadHistoryRepository
+typealias DownloadHistoryRepositoryImpl = history.DownloadHistoryRepositoryImpl

@@ -1,0 +1,13 @@
+package util.comparators;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package util.function;
+
+/** Marks the app's DI components. */
+public interface Injector {
+}
