@@ -39,6 +39,6 @@ public abstract class ExploreAction {
         }
     }
 
-    private ExploreAction() {
+    protected ExploreAction() {
     }
 }

@@ -65,7 +65,7 @@ class ExploreViewModel @Inject constructor(
                 val clickedItem = event.items.getOrNull(event.index) ?: return
                 // Sensitive items are only opened after the user has agreed to see them
                 if (clickedItem.isSensitive && !state.value.isSensitiveContentAgree) {
-                    viewModelScope.launch { _events.emit(ExploreAction.SensitiveContentDialogVisibilityToggle) }
+                    viewModelScope.launch { _events.emit(ExploreAction.SensitiveContentDialogVisibilityToggle.INSTANCE) }
                     return
                 }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.di2.ActivityRetainedComponentImpl;
 import entrypoint.EntryPointAccessor;
-import retained.RetainedLifecycle;
-import viewmodel.RetainedLifecycleImpl;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Keeps the retained component and its store for as long as this view model lives.
@@ -26,6 +26,6 @@ public final class EntryPointViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        ((RetainedLifecycleImpl) (RetainedLifecycle) ((ActivityRetainedComponentImpl) (RetainedLifecycleEntryPoint) EntryPointAccessor.get(RetainedLifecycleEntryPoint.class, this.dependency)).viewModelStoreProvider.get()).dispatchOnCleared();
+        ((RetainedLifecycleImpl) (ActivityRetainedLifecycle) ((ActivityRetainedComponentImpl) (RetainedLifecycleEntryPoint) EntryPointAccessor.get(RetainedLifecycleEntryPoint.class, this.dependency)).viewModelStoreProvider.get()).dispatchOnCleared();
     }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import dagger.Provides;
 
-import retained.RetainedLifecycle;
-import viewmodel.RetainedLifecycleImpl;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public abstract class ProviderModule {
     /**
      * Returns a new lifecycle object on every call. Nothing in this module scopes it.
      */
     @Provides
-    public static RetainedLifecycle provideHandler() {
+    public static ActivityRetainedLifecycle provideHandler() {
         return new RetainedLifecycleImpl();
     }
 }

@@ -4,7 +4,7 @@ import analytics.AdLoadingConfig;
 
 import android.content.Context;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import api.ApiRepository;
 
@@ -21,22 +21,22 @@ import dao.DownloadDao;
 import app.download.DownloadController;
 
 import app.home.AppModule;
-import app.home.N_2;
+import app.home.HomeScreenViewModel;
 
-import files.FileDownloader;
+import downloader.FileDownloader;
 
 import history.DownloadHistoryRepository;
 
 import inject.AppContextProviders;
 import inject.SavedStateModule;
 
-import app.events.u_2;
+import app.events.HistoryViewModel;
 
-import app.explore.E_2;
+import app.explore.ExploreStore;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.explore2.y_2;
+import app.explore2.DownloadViewModel;
 
 import preferences.PreferencesRepository;
 
@@ -49,7 +49,7 @@ import remoteconfig.RemoteConfigRepository;
 
 import settingitems.SettingItemProvider;
 
-import app.onboard.z_2;
+import app.onboard.OnboardViewModel;
 
 import util.function.Injector;
 
@@ -128,7 +128,7 @@ public final class SwitchingProvider
 				// The billing helper reads fifthProvider, which ViewModelComponentImpl builds from
 				// index 5 of this method, so case 4 depends on case 5 staying available.
 				final ViewModelComponentImpl activityComponent = (ViewModelComponentImpl) scopedComponent;
-				final H_2 hostActivity = (H_2) activityComponent.fifthProvider.get();
+				final FragmentActivity hostActivity = (FragmentActivity) activityComponent.fifthProvider.get();
 				final Object billingHelper = ActivityBillingModule.instance.provideBillingHelper(hostActivity);
 				Preconditions.checkNotNull(billingHelper);
 				return billingHelper;
@@ -160,18 +160,18 @@ public final class SwitchingProvider
 			case 0: {
 				// View model cases call new on every get. Any reuse depends on how this provider
 				// is wrapped, not on this method.
-				return new hb.l_2(
+				return new explore.ExploreViewModel(
 				 (ApiRepository) singletonImpl.apiRepositoryProvider.get(),
 				 (PreferencesRepository) singletonImpl.preferencesRepositoryProvider.get()
 				);
 			}
 			case 1: {
-				return new u_2(
+				return new HistoryViewModel(
 				 (DownloadHistoryRepository) singletonImpl.downloadHistoryRepository.get()
 				);
 			}
 			case 2: {
-				return new N_2(
+				return new HomeScreenViewModel(
 				 AppContextProviders.provideApplication(singletonImpl.applicationModule),
 				 (DownloadHistoryRepository) singletonImpl.downloadHistoryRepository.get(),
 				 (DownloadController) holder.controllerGetterProvider.get(),
@@ -206,7 +206,7 @@ public final class SwitchingProvider
 				return serviceRepository;
 			}
 			case 6: {
-				return new E_2(
+				return new ExploreStore(
 				 AppContextProviders.provideApplication(singletonImpl.applicationModule),
 				 (ApiRepository) singletonImpl.apiRepositoryProvider.get(),
 				 (RemoteConfigRepository) singletonImpl.cheatSheetClientProvider.get(),
@@ -215,7 +215,7 @@ public final class SwitchingProvider
 				);
 			}
 			case 7: {
-				return new z_2(
+				return new OnboardViewModel(
 				 AppContextProviders.provideApplication(singletonImpl.applicationModule),
 				 (PreferencesRepository) singletonImpl.preferencesRepositoryProvider.get(),
 				 (RemoteConfigRepository) singletonImpl.cheatSheetClientProvider.get(),
@@ -226,7 +226,7 @@ public final class SwitchingProvider
 				);
 			}
 			case 8: {
-				return new y_2(
+				return new DownloadViewModel(
 				 AppContextProviders.provideApplication(singletonImpl.applicationModule),
 				 (ApiRepository) singletonImpl.apiRepositoryProvider.get(),
 				 (FileDownloader) holder.fileDownloaderProvider.get(),
@@ -234,7 +234,7 @@ public final class SwitchingProvider
 				);
 			}
 			case 9: {
-				return new ob.e_2(
+				return new app.settings.SettingsViewModel(
 				 AppContextProviders.provideApplication(singletonImpl.applicationModule),
 				 (SettingItemProvider) holder.settingItemProvider.get(),
 				 (DownloadHistoryRepository) singletonImpl.downloadHistoryRepository.get()
@@ -246,7 +246,7 @@ public final class SwitchingProvider
 				return session;
 			}
 			case 11: {
-				return new sb.k_2(
+				return new ui.splash.SplashViewModel(
 				 AppContextProviders.provideApplication(singletonImpl.applicationModule),
 				 (PreferencesRepository) singletonImpl.preferencesRepositoryProvider.get(),
 				 (ApiRepository) singletonImpl.apiRepositoryProvider.get(),

@@ -21,9 +21,8 @@ import rb.RewardViewModelFactory;
 
 import ui.splash.SplashViewModelFactory;
 
-import state.StateOwner;
+import android.app.Activity;
 
-import app.onboard.OnboardFlagModule;
 
 import util.comparators.Checks;
 import util.comparators.FactoryMap;
@@ -38,7 +37,7 @@ public final class ViewModelComponentImpl
 	public ViewModelComponentImpl(
 	 SingletonComponentImpl singletonComponent,
 	 ActivityRetainedComponentImpl activityRetainedComponent,
-	 StateOwner activity) {
+	 Activity activity) {
 		super();
 		this.singletonComponent = singletonComponent;
 		this.activityRetainedComponent = activityRetainedComponent;
@@ -90,7 +89,7 @@ public final class ViewModelComponentImpl
 		 "kb.E", ExploreStoreFactory.create()
 		);
 		builder.put(
-		 "tb.z", OnboardFlagModule.provideEnabled()
+		 "tb.z", app.onboard.FlagModule.provideEnabled()
 		);
 		builder.put(
 		 "mb.y", FlagModule.provideEnabled()
@@ -109,7 +108,7 @@ public final class ViewModelComponentImpl
 	}
 	public final SingletonComponentImpl singletonComponent;
 	public final ActivityRetainedComponentImpl activityRetainedComponent;
-	public final StateOwner stateOwner;
+	public final Activity stateOwner;
 	public final Provider firstProvider;
 	public final Provider secondProvider;
 	public final Provider thirdProvider;

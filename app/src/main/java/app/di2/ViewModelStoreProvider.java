@@ -5,7 +5,7 @@ import app.di.ProviderModule;
 import providers.Preconditions;
 import providers.Provider;
 
-import scopes.ViewModelStore;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
  * Calls the module on every get and rejects a null store before returning it.
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider
    Provider {
 	@Override
 	public final Object get() {
-		final ViewModelStore store = ProviderModule.provideHandler();
+		final ActivityRetainedLifecycle store = ProviderModule.provideHandler();
 		Preconditions.checkNotNull(store);
 		return store;
 	}

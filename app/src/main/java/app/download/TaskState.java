@@ -2,10 +2,10 @@ package app.download;
 
 public abstract class TaskState {
     /**
-     * The private constructor means only the classes nested here can extend this, so the set of
-     * states is closed.
+     * The package-private constructor keeps the set of states to this package: the classes nested
+     * here and DownloadFailed.
      */
-    private TaskState() {
+    TaskState() {
     }
 
     public static final class Pending extends TaskState {

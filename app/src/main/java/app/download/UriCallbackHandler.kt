@@ -24,7 +24,7 @@ class UriCallbackHandler(
         } else {
             // The caller hears Completed before either history write, so a failed write cannot
             // change that state.
-            callback(TaskState.Completed)
+            callback(TaskState.Completed.INSTANCE)
             // The remote record stores a null description as an empty string, while the local
             // entity keeps null.
             val history = HistoryRecord(name, description.orEmpty())
@@ -34,13 +34,13 @@ class UriCallbackHandler(
             // waiting for it.
             controller.coroutineScope.launch(Dispatchers.IO) {
                 controller.downloadHistoryRepository.insertDownload(DownloadHistoryEntity(
-                    name = name,
-                    isDeleted = false,
-                    description = description,
-                    width = width,
-                    height = height,
-                    platform = VideoPlatform.TIKTOK,
-                    localPath = uri?.path ?: "",
+                    originalUrl = name,
+                    isHasWatermark = false,
+                    videoThumbnailUrl = description,
+                    commentCount = width,
+                    likeCount = height,
+                    videoPlatformType = VideoPlatform.TIKTOK,
+                    downloadFilePath = uri?.path ?: "",
                 ))
             }
         }

@@ -92,7 +92,7 @@ fun MainContent(
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
             url = uiState.url,
-            isDownloading = uiState.tiktokDownloaderStatus == TaskState.Pending,
+            isDownloading = uiState.tiktokDownloaderStatus == TaskState.Pending.INSTANCE,
             onUrlChange = {
                 onEvent(MainScreenEvent.UrlChanged(it))
             },

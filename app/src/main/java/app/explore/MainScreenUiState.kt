@@ -6,7 +6,7 @@ data class MainScreenUiState(
     val url: String = "",
     val histories: List<HistoryModel> = emptyList(),
     val exploreResults: List<ExploreModel> = emptyList(),
-    val tiktokDownloaderStatus: TaskState? = TaskState.Completed,
+    val tiktokDownloaderStatus: TaskState? = TaskState.Completed.INSTANCE,
     val isSensitiveContentAgree: Boolean = false,
     val downloadCount: Int = 0
 )

@@ -41,7 +41,7 @@ class EventDispatcher(
 					return@run
 				}
 
-				ExploreEvent.OnShareClick -> {
+				ExploreEvent.OnShareClick.INSTANCE -> {
 					mutableUiState.update { it.copy(isShareLoading = true) }
 					val file = uiStateFlow.value.run {
 						histories.getOrNull(currentIndex)?.downloadFilePath.orEmpty()
@@ -69,7 +69,7 @@ class EventDispatcher(
 					return@run
 				}
 
-				ExploreEvent.OnDownloadClick -> {
+				ExploreEvent.OnDownloadClick.INSTANCE -> {
 					mutableUiState.update { it.copy(isVideoDownloading = true) }
 					val file = uiStateFlow.value.run {
 						histories.getOrNull(currentIndex)?.downloadFilePath.orEmpty()
@@ -94,14 +94,14 @@ class EventDispatcher(
 					return@run
 				}
 
-				ExploreEvent.NavigateUp -> {
+				ExploreEvent.NavigateUp.INSTANCE -> {
 					viewModelScope.launch {
 						CollectResultEventsJob(receiver).invoke()
 					}
 					return@run
 				}
 
-				ExploreEvent.ShowSensitiveContentDialog -> {
+				ExploreEvent.ShowSensitiveContentDialog.INSTANCE -> {
 					viewModelScope.launch {
 						FlowEmitLambda(this@run).invoke()
 					}

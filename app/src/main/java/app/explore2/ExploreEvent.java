@@ -135,7 +135,7 @@ public abstract class ExploreEvent {
         }
     }
 
-    private ExploreEvent() {
+    protected ExploreEvent() {
     }
 
     /**

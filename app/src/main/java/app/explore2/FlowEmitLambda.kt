@@ -6,6 +6,6 @@ package app.explore2
 class FlowEmitLambda(private val viewModel: DownloadViewModel) {
     suspend operator fun invoke() {
         // Suspends until every current collector receives the event.
-        viewModel.mutableEvents.emit(ExploreEvent.ShowSensitiveContentDialog)
+        viewModel.mutableEvents.emit(ExploreEvent.ShowSensitiveContentDialog.INSTANCE)
     }
 }

@@ -10,7 +10,7 @@ class HandleEvents(
 ) {
 	suspend operator fun invoke() {
 		when (event) {
-			ExploreEvent.NavigateUp -> {
+			ExploreEvent.NavigateUp.INSTANCE -> {
 				repo.pendingEvents.trySend(Unit)
 			}
 
@@ -23,7 +23,7 @@ class HandleEvents(
 				return
 			}
 
-			ExploreEvent.ShowSensitiveContentDialog -> {
+			ExploreEvent.ShowSensitiveContentDialog.INSTANCE -> {
 				repo.toggleVisibility()
 			}
 

@@ -23,7 +23,7 @@ fun ScreenContent(onClick: (ExploreEvent) -> Unit) {
 		TintedClickableBox(
 			icon = R.drawable._baseline_arrow_back_ios_new_24,
 			onClick = {
-				onClick.invoke(ExploreEvent.NavigateUp)
+				onClick.invoke(ExploreEvent.NavigateUp.INSTANCE)
 			}
 		)
 	}

@@ -8,15 +8,14 @@ import ads.RewardedAdManager;
 import app.billing.BillingObserver;
 import app.billing.ScopeHolder;
 import app.di2.ViewModelComponentImpl;
-import compat.ActivityDelegate;
-import compat.CompatActivity;
-import host.ContextHost;
-import listener.ContextAvailableListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import receiver.DownloadReceiver;
 import receiver.ShareReceiver;
-import review.ReviewManager;
-import tracking.ActivityCounter;
-import ui.onboard.BaseOnboardActivity;
+import com.google.android.play.core.review.ReviewManager;
+import counter.ActivityCounter;
 import ui.onboard.OnboardComponent;
 import ui.splash.BaseComposeActivity;
 import ui.splash.SplashComponent;
@@ -26,12 +25,12 @@ import ui.splash.SplashComponent;
  * delegate, 2 injects the splash activity, and any other value injects the onboarding activity.
  * Each cast assumes target matches its kind.
  */
-public final class ActivityCallback implements ContextAvailableListener {
+public final class ActivityCallback implements OnContextAvailableListener {
     public final int kind;
-    public final CompatActivity target;
+    public final AppCompatActivity target;
 
     @Override
-    public final void accept(ContextHost context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 // The injected flag limits injection to once, even if the listener is called
@@ -54,13 +53,12 @@ public final class ActivityCallback implements ContextAvailableListener {
                 }
                 return;
             case 1:
-                CompatActivity activity = this.target;
-                ActivityDelegate activityDelegate = activity.getDelegate();
+                AppCompatActivity activity = this.target;
+                AppCompatDelegate activityDelegate = activity.getDelegate();
                 // The steps run in this order: prepare the delegate, read the registry under the
                 // "androidx:appcompat" key, then create the delegate.
-                activityDelegate.prepare();
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                activityDelegate.create();
+                activityDelegate.installViewFactory();
+                activityDelegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 2:
                 BaseComposeActivity baseActivity = (BaseComposeActivity) this.target;
@@ -71,14 +69,14 @@ public final class ActivityCallback implements ContextAvailableListener {
                     ViewModelComponentImpl activityComponentImpl2 = (ViewModelComponentImpl) activityComponentManager;
                     // The splash activity takes its counter from the singleton component, not from
                     // an activity-level provider.
-                    mlActivity2.activityCounter = (ActivityCounter) activityComponentImpl2.singletonComponent.logger.get();
+                    mlActivity2.activityCounter = (ActivityCounter) activityComponentImpl2.singletonComponent.activityCounterProvider.get();
                     return;
                 }
                 return;
             default:
                 // Every kind other than 0, 1 or 2 lands here. The cast throws for any activity
                 // that is not a BaseOnboardActivity.
-                BaseOnboardActivity injectableActivity2 = (BaseOnboardActivity) this.target;
+                app.onboard.InjectableActivity injectableActivity2 = (app.onboard.InjectableActivity) this.target;
                 if (!injectableActivity2.injected) {
                     injectableActivity2.injected = true;
                     OnboardComponent activityComponentManager2 = (OnboardComponent) injectableActivity2.get();
@@ -86,7 +84,7 @@ public final class ActivityCallback implements ContextAvailableListener {
                     ViewModelComponentImpl activityComponentImpl3 = (ViewModelComponentImpl) activityComponentManager2;
                     // The subscription holder comes from the singleton component, while the
                     // billing observer comes from an activity-level provider.
-                    mlActivity4.subscriptionManager = (ScopeHolder) activityComponentImpl3.singletonComponent.videoRepository.get();
+                    mlActivity4.subscriptionManager = (ScopeHolder) activityComponentImpl3.singletonComponent.provideRcBillingHelperProvider.get();
                     mlActivity4.billingHelper = (BillingObserver) activityComponentImpl3.sixthProvider.get();
                     return;
                 }
@@ -94,7 +92,7 @@ public final class ActivityCallback implements ContextAvailableListener {
         }
     }
 
-    public ActivityCallback(CompatActivity target, int i) {
+    public ActivityCallback(AppCompatActivity target, int i) {
         this.kind = i;
         this.target = target;
     }

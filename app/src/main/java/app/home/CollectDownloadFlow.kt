@@ -3,7 +3,7 @@ package app.home
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 
-suspend fun collectDownloadFlow() {
+suspend fun HomeScreenViewModel.collectDownloadFlow() {
     val repo = realtimeDatabaseRepository as RealtimeDatabaseRepositoryImpl
     flow {
         repo.realtimeFlowBlock(this)

@@ -3,7 +3,7 @@ package app.home
 import app.downloads.history.DownloadHistoryDao_Impl
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun collectHistoryQuery() {
+suspend fun HomeScreenViewModel.collectHistoryQuery() {
     val repo = downloadHistoryRepository as DownloadHistoryRepositoryImpl
     // The cast gives access to dao.database; any other dao type throws ClassCastException.
     val dao = repo.dao as DownloadHistoryDao_Impl

@@ -1,6 +1,6 @@
 package app.home
 
-suspend fun emitDefaultEvent() {
+suspend fun HomeScreenViewModel.emitDefaultEvent() {
     // Carries no data; every call emits the same ShareAppEvent.
-    events.emit(HomeEvent.ShareAppEvent)
+    events.emit(HomeEvent.ShareAppEvent.INSTANCE)
 }

@@ -1,6 +1,6 @@
 package app.home
 
-suspend fun emitHistoryList(list: List<DownloadHistoryEntity>) {
+suspend fun HomeScreenViewModel.emitHistoryList(list: List<DownloadHistoryEntity>) {
     // Emits the list as passed; an empty list is emitted too.
     historyItems.emit(list)
 }

@@ -1,6 +1,6 @@
 package app.home
 
-suspend fun emitIntegerValue(value: Int) {
+suspend fun HomeScreenViewModel.emitIntegerValue(value: Int) {
     // Forwards value unchanged to count; this may suspend until it is accepted.
     count.emit(value)
 }

@@ -1,6 +1,6 @@
 package app.home
 
-suspend fun emitObjectEvent() {
+suspend fun HomeScreenViewModel.emitObjectEvent() {
     // Every call emits the same OpenGooglePlayEvent; no argument varies it.
-    events.emit(HomeEvent.OpenGooglePlayEvent)
+    events.emit(HomeEvent.OpenGooglePlayEvent.INSTANCE)
 }

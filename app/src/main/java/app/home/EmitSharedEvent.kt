@@ -1,6 +1,6 @@
 package app.home
 
-suspend fun emitSharedEvent() {
+suspend fun HomeScreenViewModel.emitSharedEvent() {
     // Suspends until events accepts the review-dialog event; there is no payload.
-    events.emit(HomeEvent.ShowInAppReviewDialogEvent)
+    events.emit(HomeEvent.ShowInAppReviewDialogEvent.INSTANCE)
 }

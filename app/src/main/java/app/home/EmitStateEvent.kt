@@ -1,6 +1,6 @@
 package app.home
 
-suspend fun emitStateEvent() {
+suspend fun HomeScreenViewModel.emitStateEvent() {
     // Emits ShowInterstitialAdEvent with no payload; may suspend until it is accepted.
-    events.emit(HomeEvent.ShowInterstitialAdEvent)
+    events.emit(HomeEvent.ShowInterstitialAdEvent.INSTANCE)
 }

@@ -1,6 +1,6 @@
 package app.home
 
-suspend fun emitTrueFlag() {
+suspend fun HomeScreenViewModel.emitTrueFlag() {
     // Only ever sets true; nothing here resets isLoading to false.
     isLoading.emit(true)
 }

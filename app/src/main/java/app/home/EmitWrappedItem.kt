@@ -2,7 +2,7 @@ package app.home
 
 import app.ui.components.FeedbackMessage
 
-suspend fun emitWrappedItem(feedback: FeedbackMessage) {
+suspend fun HomeScreenViewModel.emitWrappedItem(feedback: FeedbackMessage) {
     // Wraps feedback in SendSupportEmail before emitting it to events.
     events.emit(SendSupportEmail(feedback))
 }

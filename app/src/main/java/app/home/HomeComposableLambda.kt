@@ -30,8 +30,8 @@ class HomeComposableLambda(
                     role as W_2,
                     viewModel,
                 )
-                ToastManager.ToastHost(paddingValues)
-                ToastManager.ToastOverlay(
+                ToastManager.host(paddingValues)
+                ToastManager.offsetHost(
                     0.0f,
                     paddingValues,
                 )

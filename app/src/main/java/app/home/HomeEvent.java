@@ -182,6 +182,6 @@ public abstract class HomeEvent {
         this();
     }
 
-    private HomeEvent() {
+    protected HomeEvent() {
     }
 }

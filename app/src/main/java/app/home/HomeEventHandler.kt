@@ -14,7 +14,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivi
  */
 internal fun HomeActivity.handleHomeEvent(event: HomeEvent) {
     when {
-        event == HomeEvent.OpenGooglePlayEvent -> {
+        event == HomeEvent.OpenGooglePlayEvent.INSTANCE -> {
             this.openGooglePlay()
         }
         event is HomeEvent.SendSupportEmail -> {
@@ -40,7 +40,7 @@ internal fun HomeActivity.handleHomeEvent(event: HomeEvent) {
                 X8.a_2.a.a(e1.message ?: "")
             }
         }
-        event == HomeEvent.ShareAppEvent -> {
+        event == HomeEvent.ShareAppEvent.INSTANCE -> {
             val share = Intent()
             share.action = Intent.ACTION_SEND
             share.putExtra(
@@ -88,14 +88,14 @@ internal fun HomeActivity.handleHomeEvent(event: HomeEvent) {
             )
             this.startActivity(chooser)
         }
-        event == HomeEvent.ShowInterstitialAdEvent -> {
+        event == HomeEvent.ShowInterstitialAdEvent.INSTANCE -> {
             adManager.showRewardedAd(
                 this,
                 onRewarded = {},
                 onRewardedFailed = {},
             )
         }
-        event == HomeEvent.ShowInAppReviewDialogEvent -> {
+        event == HomeEvent.ShowInAppReviewDialogEvent.INSTANCE -> {
             // The review dialog launches only when the request succeeds. Otherwise it is silently
             // skipped.
             reviewManager.requestReviewFlow().addOnCompleteListener { task ->

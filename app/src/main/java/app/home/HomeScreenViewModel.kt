@@ -10,6 +10,10 @@ import app.data.PreferencesRepositoryImpl
 import app.data.RealtimeDatabaseRepository
 import app.download.DownloadController
 import app.download.FileDownloader
+import app.download.TaskState
+import app.dispatch.SwitchedFunction
+import evnetix.video.downloader.no.watermark.video.downloader.data.local.model.DownloadHistoryEntity
+import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens.HomeScreens
 import com.onesignal.OneSignal
 import com.onesignal.notifications.IPermissionObserver
 import javax.inject.Inject
@@ -30,12 +34,12 @@ import kotlinx.coroutines.launch
  * with a different delivery rule.
  */
 class HomeScreenViewModel @Inject constructor(
-    private val app: Application,
-    private val downloadHistoryRepository: DownloadHistoryRepository,
+    val app: Application,
+    val downloadHistoryRepository: DownloadHistoryRepository,
     private val tikTokVideoManager: DownloadController,
     fileDownloader: FileDownloader,
-    private val preferencesRepository: PreferencesRepository,
-    private val realtimeDatabaseRepository: RealtimeDatabaseRepository,
+    val preferencesRepository: PreferencesRepository,
+    val realtimeDatabaseRepository: RealtimeDatabaseRepository,
 ) : AndroidViewModel(app) {
 
     val uiState = MutableStateFlow(HomeUiState(false))
@@ -54,16 +58,16 @@ class HomeScreenViewModel @Inject constructor(
      * overwritten.
      */
     val navigationEvents = Channel<HomeEvent>(Channel.CONFLATED)
-    val historyState = MutableStateFlow(emptyList<Any>())
-    val selectedState = MutableStateFlow<Any?>(null)
-    val loadingState = MutableStateFlow(false)
+    val historyState = MutableStateFlow(emptyList<DownloadHistoryEntity>())
+    val selectedState = MutableStateFlow<TaskState>(TaskState.Completed.INSTANCE)
+    val loadingState = MutableStateFlow((preferencesRepository as PreferencesRepositoryImpl).sharedPreferences.getBoolean("sensitiveContentAgreed", false))
     val countState = MutableStateFlow(0)
 
     val state = uiState.asStateFlow()
     val eventFlow = events.asSharedFlow()
     val actions = actionEvents
     val eventStream = navigationEvents.receiveAsFlow()
-    val historyFlow: StateFlow<List<Any>> = historyState
+    val historyFlow: StateFlow<List<DownloadHistoryEntity>> = historyState
     val selectedFlow = selectedState.asStateFlow()
     val loadingFlow = loadingState.asStateFlow()
     val countFlow = countState.asStateFlow()
@@ -94,7 +98,7 @@ class HomeScreenViewModel @Inject constructor(
 
     fun onEvent(event: HomeEvent) {
         when {
-            event == HomeEvent.SensitiveContentAgreeEvent -> {
+            event == HomeEvent.SensitiveContentAgreeEvent.INSTANCE -> {
                 val editor = (preferencesRepository as PreferencesRepositoryImpl).editor()
                 editor.putBoolean("sensitiveContentAgreed", true)
                 // commit() writes synchronously, so the agreement is persisted before the dialog
@@ -104,10 +108,28 @@ class HomeScreenViewModel @Inject constructor(
                 viewModelScope.launch { loadingState.emit(true) }
                 viewModelScope.launch { selectedState.emit(realtimeDatabaseRepository.fetchLatest()) }
             }
-            event == HomeEvent.SensitiveContentDialogVisibilityToggleEvent -> {
+            event == HomeEvent.SensitiveContentDialogVisibilityToggleEvent.INSTANCE -> {
                 toggleVisibility()
             }
         }
+    }
+
+    // The names the collectors and emitters read these streams under.
+    val historyItems get() = historyState
+    val count get() = countState
+    val isLoading get() = loadingState
+    val selectedItem get() = selectedState
+    val pendingEvents get() = navigationEvents
+
+    /** Downloads the video of a pasted link; the Main tab follows it through selectedFlow. */
+    fun getContentFromUrl(url: String) {
+        selectedState.value = TaskState.Pending.INSTANCE
+        tikTokVideoManager.fetchVideo(url, SwitchedFunction(this, 9))
+    }
+
+    /** Switches the bottom bar to the given tab. */
+    fun changeBottomMenu(screen: HomeScreens) {
+        viewModelScope.launch { BottomMenuCollector(this@HomeScreenViewModel, screen).collect() }
     }
 
     fun toggleVisibility() {

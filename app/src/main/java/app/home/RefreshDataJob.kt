@@ -3,7 +3,7 @@ package app.home
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun refreshDataJob() {
+suspend fun HomeScreenViewModel.refreshDataJob() {
     // Throws ClassCastException unless the repository is RealtimeDatabaseRepositoryImpl.
     val repo = realtimeDatabaseRepository as RealtimeDatabaseRepositoryImpl
     withContext(Dispatchers.IO) {

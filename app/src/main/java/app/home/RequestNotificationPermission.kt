@@ -2,7 +2,7 @@ package app.home
 
 import com.onesignal.OneSignal
 
-suspend fun requestNotificationPermission() {
+suspend fun HomeScreenViewModel.requestNotificationPermission() {
     // Suspends until the user answers; false turns off the settings fallback.
-    OneSignal.getNotifications().requestPermission(false)
+    OneSignal.Notifications.requestPermission(false)
 }

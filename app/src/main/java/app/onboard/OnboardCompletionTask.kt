@@ -15,9 +15,9 @@ suspend fun OnboardCompletionTask(viewModel: OnboardViewModel, completedStep: In
         val editor = (viewModel.preferencesRepository as PreferencesRepositoryImpl).editor()
         editor.putBoolean("onboardCompleted", true)
         editor.commit()
-        events.emit(OnboardEvent.OpenGooglePlay)
+        events.emit(OnboardEvent.OpenGooglePlay.INSTANCE)
     } else {
-        events.emit(OnboardEvent.ShowFeedbackMessage)
+        events.emit(OnboardEvent.ShowFeedbackMessage.INSTANCE)
         viewModel.incrementSessionCount()
     }
 }

@@ -96,7 +96,7 @@ public abstract class OnboardEvent {
         }
     }
 
-    private OnboardEvent() {
+    protected OnboardEvent() {
     }
 
     /**

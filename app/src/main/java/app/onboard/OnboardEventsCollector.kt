@@ -15,10 +15,10 @@ internal suspend fun OnboardEventsCollector(activity: OnboardActivity) {
             activity.startActivity(Intent(activity, HomeActivity::class.java))
             // Finishing removes onboarding, so Back from home does not return here.
             activity.finish()
-        } else if (event == OnboardEvent.OpenGooglePlay) {
+        } else if (event == OnboardEvent.OpenGooglePlay.INSTANCE) {
             RateAppHelper.open(activity)
             activity.googlePlayOpened = true
-        } else if (event == OnboardEvent.ShowFeedbackMessage) {
+        } else if (event == OnboardEvent.ShowFeedbackMessage.INSTANCE) {
             Toast.makeText(activity, 2131820898, Toast.LENGTH_SHORT).show()
         }
     }

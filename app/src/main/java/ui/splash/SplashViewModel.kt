@@ -3,6 +3,8 @@ package ui.splash
 import analytics.EventLoggerManager
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.events.MessageEvent
 import api.ApiRepository
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -11,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import preferences.PreferencesRepository
 
 class SplashViewModel @Inject constructor(
@@ -30,4 +34,12 @@ class SplashViewModel @Inject constructor(
      * This exposes the flow under a read-only type; updates go through mutableState.
      */
     val state: StateFlow<SplashState> = mutableState
+
+    init {
+        viewModelScope.launch { RestoreSession(this@SplashViewModel).invoke() }
+    }
+
+    fun onMessageEvent(event: MessageEvent) {
+        mutableState.update { it.copy(requireForceUpdate = event.requireForceUpdate) }
+    }
 }

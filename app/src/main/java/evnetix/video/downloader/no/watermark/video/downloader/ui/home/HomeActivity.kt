@@ -81,6 +81,6 @@ class HomeActivity : InjectableActivity() {
     override fun onPause() {
         super.onPause()
         // Queued action events are dropped on every pause rather than kept until resume.
-        viewModel.actionEvents.clear()
+        viewModel.actionEvents.resetReplayCache()
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.counter.ActivityCounter
 import app.events.MessageEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +14,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.launch
 import ui.splash.BaseComposeActivity
+import ui.splash.ObserveDestination
 import ui.splash.SplashViewModel
 
 /**
@@ -26,7 +29,7 @@ class SplashActivity : BaseComposeActivity() {
     @Inject
     lateinit var activityCounter: ActivityCounter
 
-    private val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -42,12 +45,14 @@ class SplashActivity : BaseComposeActivity() {
         setContent {
             SplashScreen(isUpdateRequired = viewModel.state.value.requireForceUpdate,
                 onMaintenanceExpired = {
-
+                    finishAffinity()
                 },
                 onForceUpdateExpired = {
-
+                    finishAffinity()
                 })
         }
+        // Opens home or the onboarding once the view model has restored the session.
+        lifecycleScope.launch { ObserveDestination(this@SplashActivity).invoke() }
     }
 
     override fun onDestroy() {

@@ -1,0 +1,5 @@
+package app.download
+
+typealias ToastManager = toast.ToastManager
+typealias ToastMessage = db.ToastMessage
+typealias ToastType = db.ToastType

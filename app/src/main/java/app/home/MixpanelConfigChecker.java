@@ -1,0 +1,5 @@
+package app.home;
+
+/** An activity-level component that can inject HomeActivity. */
+public interface MixpanelConfigChecker {
+}

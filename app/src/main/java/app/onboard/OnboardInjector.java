@@ -1,0 +1,4 @@
+package app.onboard;
+
+public interface OnboardInjector extends ui.onboard.OnboardComponent {
+}

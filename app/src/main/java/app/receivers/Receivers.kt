@@ -1,0 +1,4 @@
+package app.receivers
+
+typealias ShareReceiver = receiver.ShareReceiver
+typealias DownloadCompletedReceiver = receiver.DownloadReceiver

@@ -1,0 +1,14 @@
+package app.settings;
+
+import dagger.Provides;
+
+/** The key of its view model: it is one the view-model factory may create. */
+public final class SettingsViewModelFactory {
+    private SettingsViewModelFactory() {
+    }
+
+    @Provides
+    public static boolean create() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package entrypoints;
+
+/** The activity-level component. */
+public interface ActivityComponent {
+    /** What builds it. */
+    interface Builder {
+    }
+}

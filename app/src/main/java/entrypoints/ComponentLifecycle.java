@@ -1,0 +1,5 @@
+package entrypoints;
+
+/** A component that lives as long as its activity. */
+public interface ComponentLifecycle {
+}

@@ -1,0 +1,3 @@
+package results
+
+typealias ExploreHelpers = explore.ExploreHelpers

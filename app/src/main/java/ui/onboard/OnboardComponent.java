@@ -1,0 +1,5 @@
+package ui.onboard;
+
+/** An activity-level component that can inject OnboardActivity. */
+public interface OnboardComponent {
+}

@@ -1,0 +1,5 @@
+package ui.splash;
+
+/** An activity-level component that can inject SplashActivity. */
+public interface SplashComponent {
+}

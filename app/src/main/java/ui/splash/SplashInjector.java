@@ -1,0 +1,4 @@
+package ui.splash;
+
+public interface SplashInjector extends SplashComponent {
+}
