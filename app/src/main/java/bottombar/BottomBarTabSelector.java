@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import nav.NavBackStackOwner;
+import androidx.navigation.NavHostController;
 
 import navigation.CloseableUtils;
 
-import reflection.SerializersModuleHolder;
+import kotlin.reflect.KClass;
 
 import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens.HomeScreens;
 
@@ -19,26 +19,26 @@ public final class BottomBarTabSelector implements Function0 {
         // Settings.
         switch (this.tab) {
             case 0:
-                SerializersModuleHolder main =
+                KClass main =
                         Reflection.getOrCreateKotlinClass(HomeScreens.BottomBar.Main.class);
                 // Registers the screen's Kotlin class, not an instance, with the owner.
                 CloseableUtils.register(registry, main);
                 return Unit.INSTANCE;
 
             case 1:
-                SerializersModuleHolder explore =
+                KClass explore =
                         Reflection.getOrCreateKotlinClass(HomeScreens.BottomBar.ExploreScreen.class);
                 CloseableUtils.register(registry, explore);
                 return Unit.INSTANCE;
 
             case 2:
-                SerializersModuleHolder history =
+                KClass history =
                         Reflection.getOrCreateKotlinClass(HomeScreens.BottomBar.History.class);
                 CloseableUtils.register(registry, history);
                 return Unit.INSTANCE;
 
             default:
-                SerializersModuleHolder settings =
+                KClass settings =
                         Reflection.getOrCreateKotlinClass(HomeScreens.BottomBar.Settings.class);
                 CloseableUtils.register(registry, settings);
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class BottomBarTabSelector implements Function0 {
     /**
      * i fixes which screen this callback registers; BottomBarContent creates one instance per tab.
      */
-    public BottomBarTabSelector(NavBackStackOwner registry, int i) {
+    public BottomBarTabSelector(NavHostController registry, int i) {
         this.tab = i;
         this.registry = registry;
     }
@@ -57,5 +57,5 @@ public final class BottomBarTabSelector implements Function0 {
      * Immutable, so a remembered instance always targets the same tab and owner.
      */
     public final int tab;
-    public final NavBackStackOwner registry;
+    public final NavHostController registry;
 }

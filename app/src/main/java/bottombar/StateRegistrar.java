@@ -2,34 +2,35 @@ package bottombar;
 
 import app.work.state.BundleUtils;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.home.ChangeBottomMenu;
-import events.HomeEvent;
+import app.home.HomeEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import nav.NavBackStackOwner;
+import androidx.navigation.NavHostController;
 
 import navigation.CloseableUtils;
 
-import reflection.SerializersModuleHolder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KClass;
 
-public final class StateRegistrar extends SuspendLambdaBase implements Function2 {
+public final class StateRegistrar extends SuspendLambda implements Function2 {
     public Object value;
-    public final NavBackStackOwner registry;
+    public final NavHostController registry;
 
-    public StateRegistrar(NavBackStackOwner registry, Continuation2 continuation) {
+    public StateRegistrar(NavHostController registry, Continuation continuation) {
         super(2, continuation);
         this.registry = registry;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh copy holding its own event, so concurrent events do not
         // share value.
         StateRegistrar registrar = new StateRegistrar(this.registry, continuation);
@@ -39,19 +40,19 @@ public final class StateRegistrar extends SuspendLambdaBase implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateRegistrar) create((HomeEvent) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateRegistrar) create((HomeEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K9.a_2 suspended = K9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before the event is read.
         BundleUtils.throwOnFailure(obj);
         HomeEvent event = (HomeEvent) this.value;
         // Only ChangeBottomMenu triggers registration; every other event is ignored and the lambda
         // finishes without suspending.
         if (event instanceof ChangeBottomMenu) {
-            SerializersModuleHolder destination = Reflection.getOrCreateKotlinClass(((ChangeBottomMenu) event).homeScreens.getClass());
+            KClass destination = Reflection.getOrCreateKotlinClass(((ChangeBottomMenu) event).homeScreens.getClass());
             CloseableUtils.register(this.registry, destination);
         }
         return Unit.INSTANCE;

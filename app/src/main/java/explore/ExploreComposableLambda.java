@@ -1,6 +1,6 @@
 package explore;
 
-import layout.ColumnDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.explore.MainScreenKt;
 import app.explore.MainScreenUiState;
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function2;
 public final class ExploreComposableLambda implements Function2 {
     // Selects which composable this lambda renders
     public final int lambdaId;
-    public final ColumnDefaults $this_PrimaryScrollableTabRow;
+    public final PaddingValues $this_PrimaryScrollableTabRow;
     public final Object $state;
     public final Object $onDismiss;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public ExploreComposableLambda(ColumnDefaults columnDefaults, PagingItems pagingItems, ExploreScreenUiState exploreScreenUiState, Function1 function1, int i) {
+    public ExploreComposableLambda(PaddingValues columnDefaults, PagingItems pagingItems, ExploreScreenUiState exploreScreenUiState, Function1 function1, int i) {
         this.lambdaId = 0;
         this.$this_PrimaryScrollableTabRow = columnDefaults;
         // For id 0, $state holds the PagingItems and $onDismiss holds the ExploreScreenUiState,
@@ -37,7 +37,7 @@ public final class ExploreComposableLambda implements Function2 {
         this.$$changed = i;
     }
 
-    public ExploreComposableLambda(ColumnDefaults columnDefaults, MainScreenUiState mainScreenUiState, Function1 function1, Function1 function12, int i) {
+    public ExploreComposableLambda(PaddingValues columnDefaults, MainScreenUiState mainScreenUiState, Function1 function1, Function1 function12, int i) {
         this.lambdaId = 1;
         this.$this_PrimaryScrollableTabRow = columnDefaults;
         this.$state = mainScreenUiState;

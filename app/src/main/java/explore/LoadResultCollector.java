@@ -1,10 +1,10 @@
 package explore;
 
-import continuation.Continuation2;
-import coroutines.SuspendLambdaBase;
-import events.NavigationEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import navigation.NavigateTo;
 import app.home.HomeScreenViewModel;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.work.state.BundleUtils;
 
 import java.util.ArrayList;
@@ -19,17 +19,17 @@ import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens
  * screen, the sensitive-content toggle calls toggleSensitiveContentDialog, and any other action
  * does nothing.
  */
-public final class LoadResultCollector extends SuspendLambdaBase implements Function2 {
+public final class LoadResultCollector extends SuspendLambda implements Function2 {
     public Object L$0;
     public final HomeScreenViewModel $viewModel;
 
-    public LoadResultCollector( HomeScreenViewModel homeScreenViewModel, Continuation2 continuation2 ) {
+    public LoadResultCollector( HomeScreenViewModel homeScreenViewModel, Continuation continuation2 ) {
         super( 2, continuation2 );
         this.$viewModel = homeScreenViewModel;
     }
 
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation2 ) {
+    public final Continuation create( Object obj, Continuation continuation2 ) {
         // Each call builds a fresh instance that holds its own action in L$0, so one action's
         // state is never reused.
         LoadResultCollector loadResultCollector = new LoadResultCollector( this.$viewModel, continuation2 );
@@ -40,7 +40,7 @@ public final class LoadResultCollector extends SuspendLambdaBase implements Func
     @Override
     public final Object invoke( Object obj, Object obj2 ) {
         // A first argument that is not an ExploreAction throws ClassCastException here.
-        return ( (LoadResultCollector) create( (ExploreAction) obj, (Continuation2) obj2 ) ).invokeSuspend( Unit.INSTANCE );
+        return ( (LoadResultCollector) create( (ExploreAction) obj, (Continuation) obj2 ) ).invokeSuspend( Unit.INSTANCE );
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LoadResultCollector extends SuspendLambdaBase implements Func
             final ArrayList arrayList = ( (NavigateToResult) exploreAction ).results;
             // initialIndex may be null and is passed on unchanged; the middle Result argument is
             // always null.
-            homeScreenViewModel.actionEvents.post( new NavigationEvent(
+            homeScreenViewModel.actionEvents.post( new NavigateTo(
                 new HomeScreens.Result(arrayList, null, num) ) );
         } else if ( exploreAction instanceof ExploreAction.SensitiveContentDialogVisibilityToggle ) {
             homeScreenViewModel.toggleSensitiveContentDialog();

@@ -1,8 +1,8 @@
 package explore;
 
-import continuation.Continuation2;
-import coroutines.SuspendLambdaBase;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.work.state.BundleUtils;
 
 import kotlin.Unit;
@@ -14,18 +14,18 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Replaces the explore uiState with a new ExploreScreenUiState carrying each agreement flag it
  * receives.
  */
-public final class SensitiveContentAgreeUpdater extends SuspendLambdaBase implements Function2 {
+public final class SensitiveContentAgreeUpdater extends SuspendLambda implements Function2 {
     public boolean Z$0;
     public final ExploreViewModel this$0;
 
 
-    public SensitiveContentAgreeUpdater( ExploreViewModel exploreViewModel, Continuation2 continuation2 ) {
+    public SensitiveContentAgreeUpdater( ExploreViewModel exploreViewModel, Continuation continuation2 ) {
         super( 2, continuation2 );
         this.this$0 = exploreViewModel;
     }
 
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation2 ) {
+    public final Continuation create( Object obj, Continuation continuation2 ) {
         SensitiveContentAgreeUpdater sensitiveContentAgreeUpdater = new SensitiveContentAgreeUpdater( this.this$0, continuation2 );
         // The flag is unboxed into Z$0, so a null argument throws here.
         sensitiveContentAgreeUpdater.Z$0 = ( (Boolean) obj ).booleanValue();
@@ -34,7 +34,7 @@ public final class SensitiveContentAgreeUpdater extends SuspendLambdaBase implem
 
     public final Object invoke( Object obj, Object obj2 ) {
         boolean booleanValue = ( (Boolean) obj ).booleanValue();
-        return ( (SensitiveContentAgreeUpdater) create( Boolean.valueOf( booleanValue ), (Continuation2) obj2 ) ).invokeSuspend( Unit.INSTANCE );
+        return ( (SensitiveContentAgreeUpdater) create( Boolean.valueOf( booleanValue ), (Continuation) obj2 ) ).invokeSuspend( Unit.INSTANCE );
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.events;
 
 import continuations.Continuation;
 import app.home.HomeScreenViewModel;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import navigation.NavigateTo;
 import app.work.state.BundleUtils;
 import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens.HomeScreens;
 
-public final class EventCollectorLambda extends SuspendLambdaBase implements Function2 {
+public final class EventCollectorLambda extends SuspendLambda implements Function2 {
     public Object event;
     public final HomeScreenViewModel viewModel;
 

@@ -21,7 +21,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.appViewModelFactory
+import app.compose.composeWith
 import app.components.EmptyStateAnimation
 import app.home.HomeScreenViewModel
 import app.ui.ButtonStyles
@@ -30,7 +33,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.R
 @Composable
 fun HistoryScreen(
     homeViewModel: HomeScreenViewModel,
-    viewModel: HistoryViewModel = hiltViewModel(),
+    viewModel: HistoryViewModel = viewModel(factory = appViewModelFactory()),
     paddingValues: PaddingValues
 ) {
     val uiState by viewModel.uiState.collectAsState()
@@ -133,3 +136,9 @@ fun HistoryContent(
         )
     }
 }
+
+/** HistoryScreen in the compiled form: a null view model is the screen's own. */
+fun HistoryScreen(homeViewModel: HomeScreenViewModel, viewModel: HistoryViewModel?, paddingValues: PaddingValues, composer: Composer, changed: Int) =
+    composeWith(composer, changed) {
+        if (viewModel == null) HistoryScreen(homeViewModel, paddingValues = paddingValues) else HistoryScreen(homeViewModel, viewModel, paddingValues)
+    }

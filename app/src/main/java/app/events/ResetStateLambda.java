@@ -1,7 +1,7 @@
 package app.events;
 
 import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work.state.BundleUtils;
 
-public final class ResetStateLambda extends SuspendLambdaBase implements Function2 {
+public final class ResetStateLambda extends SuspendLambda implements Function2 {
     public final HistoryViewModel viewModel;
 
     public ResetStateLambda(HistoryViewModel historyViewModel, Continuation continuation) {

@@ -23,14 +23,19 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 
 import app.home.HomeScreenViewModel
-import app.navigation.screens.HomeScreens
+import app.download.TaskState
+import evnetix.video.downloader.no.watermark.video.downloader.R
+import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens.HomeScreens
 
-import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.appViewModelFactory
+import app.compose.composeWith
 
 @Composable
 fun MainScreen(
     homeViewModel: HomeScreenViewModel,
-    viewModel: ExploreStore = koinViewModel(),
+    viewModel: ExploreStore = viewModel(factory = appViewModelFactory()),
     paddingValues: PaddingValues
 ) {
     // Reading .value here subscribes this composition, so every new state triggers recomposition.
@@ -38,19 +43,19 @@ fun MainScreen(
     // Each collector runs in its own effect, so one that never returns cannot delay the others.
     // Unit keys start them once and cancel them when the screen leaves composition.
     LaunchedEffect(Unit) {
-        EventCollector(homeViewModel, viewModel)
+        EventCollector(viewModel, homeViewModel).run()
     }
     LaunchedEffect(Unit) {
-        StateCollector(homeViewModel, viewModel)
+        StateCollector(homeViewModel, viewModel).run()
     }
     LaunchedEffect(Unit) {
-        TaskStateCollector(homeViewModel, viewModel)
+        TaskStateCollector(homeViewModel, viewModel).run()
     }
     LaunchedEffect(Unit) {
-        HistoryCollector(homeViewModel, viewModel)
+        HistoryCollector(homeViewModel, viewModel).run()
     }
     LaunchedEffect(Unit) {
-        ResultCollector(homeViewModel, viewModel)
+        ResultCollector(homeViewModel, viewModel).run()
     }
     MainContent(
         paddingValues = paddingValues,
@@ -142,3 +147,9 @@ fun MainContent(
         }
     }
 }
+
+/** MainScreen in the compiled form: a null view model is the screen's own. */
+fun MainScreen(homeViewModel: HomeScreenViewModel, viewModel: ExploreStore?, paddingValues: PaddingValues, composer: Composer, changed: Int) =
+    composeWith(composer, changed) {
+        if (viewModel == null) MainScreen(homeViewModel, paddingValues = paddingValues) else MainScreen(homeViewModel, viewModel, paddingValues)
+    }

@@ -11,7 +11,7 @@ class UrlEventHandler(private val viewModel: HomeScreenViewModel) {
      */
     suspend fun handle(event: UrlEvent) {
         when (event) {
-            is UrlResult -> viewModel.actionEvents.f(NavigateEvent(HomeScreens.Result(event.results, event.info, event.index)))
+            is UrlResult -> viewModel.actionEvents.emit(NavigateEvent(HomeScreens.Result(event.results, event.info, event.index)))
             is DialogLauncher -> viewModel.getContentFromUrl(event.url)
 
             is UrlEvent.Cancel -> viewModel.toggleVisibility()

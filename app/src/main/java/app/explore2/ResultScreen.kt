@@ -12,7 +12,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.appViewModelFactory
+import app.compose.composeWith
 import app.compose2.ExploreGridLayout
 import app.ui.components.AppComposablesKt
 import app.home.HomeScreenViewModel
@@ -30,7 +33,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens
 @Composable
 fun ResultScreen(
         homeViewModel: HomeScreenViewModel,
-        viewModel: DownloadViewModel = hiltViewModel(),
+        viewModel: DownloadViewModel = viewModel(factory = appViewModelFactory()),
         arguments: HomeScreens.Result) {
 
     // Any new value on uiStateFlow recomposes the content below.
@@ -103,3 +106,9 @@ fun ResultContent(uiState: UiState, initialIndex: Int, onEvent: (ResultEvent) ->
                 }
             })
 }
+
+/** ResultScreen in its compiled form: a null view model is the screen's own. */
+fun ResultScreen(homeViewModel: HomeScreenViewModel, viewModel: DownloadViewModel?, arguments: HomeScreens.Result, composer: Composer, changed: Int) =
+    composeWith(composer, changed) {
+        if (viewModel == null) ResultScreen(homeViewModel, arguments = arguments) else ResultScreen(homeViewModel, viewModel, arguments)
+    }

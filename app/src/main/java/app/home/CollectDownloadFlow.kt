@@ -1,5 +1,6 @@
 package app.home
 
+import realtime.RealtimeDatabaseRepositoryImpl
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 

@@ -1,5 +1,6 @@
 package app.home
 
+import history.DownloadHistoryRepositoryImpl
 import app.downloads.history.DownloadHistoryDao_Impl
 import kotlinx.coroutines.flow.collectLatest
 

@@ -9,45 +9,48 @@ import kotlinx.coroutines.CoroutineScope;
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity;
 
 import app.work.state.BundleUtils;
-import continuation.Continuation2;
-import coroutine.SuspendLambdaBase;
-import lifecycle.LifecycleScopes;
-import navigation.NavBackStackOwner;
-import suspension.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavHostController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Effect body that starts LifecycleStartedCollector in the activity's lifecycle scope. That scope
  * is separate from the one this body runs in.
  */
-public final class HomeActivityCoroutine extends SuspendLambdaBase implements Function2 {
+public final class HomeActivityCoroutine extends SuspendLambda implements Function2 {
     public final HomeActivity activity;
-    public final NavBackStackOwner model;
+    public final NavHostController model;
 
-    public HomeActivityCoroutine(HomeActivity activity, NavBackStackOwner viewModel, Continuation2 continuation) {
+    public HomeActivityCoroutine(HomeActivity activity, NavHostController viewModel, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.model = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeActivityCoroutine(this.activity, this.model, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeActivityCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         BundleUtils.checkResult(obj);
         HomeActivity mlActivity = this.activity;
-        LifecycleStartedCollector mlListener2 = new LifecycleStartedCollector(mlActivity, this.model, null);
+        NavHostController model = this.model;
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> mlListener2 = (scope, continuation) -> LifecycleStartedCollectorKt.collectLifecycleStarted(mlActivity, model, continuation);
         // Uses the activity's scope rather than the effect's, so the collector is tied to the
         // activity and not to this coroutine.
-        BuildersKt.c(LifecycleScopes.scopeOf(mlActivity), null, null, mlListener2, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mlActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, mlListener2);
         return Unit.INSTANCE;
     }
 }

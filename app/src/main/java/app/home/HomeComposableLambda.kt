@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import app.onboard.OnboardScreen
 import app.onboard.OnboardUiState
-import app.purchase.PurchaseOverlayScreen
+import app.navigation.MainNavHost as PurchaseOverlayScreen
 import app.theme.AppTheme
 import app.toast.ToastManager
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
-import w3.W_2
+import androidx.navigation.NavHostController as W_2
+import androidx.compose.runtime.Composer
+import app.compose.composeWith
 
 // kind 0 renders the home screen content, any other value the onboarding content
 class HomeComposableLambda(
@@ -49,5 +51,12 @@ class HomeComposableLambda(
                 }
             }
         }
+    }
+
+    companion object {
+        /** A lambda as the content of a Scaffold, in its compiled form (padding, Composer, changed). */
+        @JvmStatic
+        fun asContent(lambda: HomeComposableLambda): (PaddingValues, Composer, Int) -> Unit =
+            { padding, composer, changed -> composeWith(composer, changed) { lambda(padding) } }
     }
 }

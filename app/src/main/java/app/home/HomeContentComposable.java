@@ -1,30 +1,30 @@
 package app.home;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity;
 
-import composable.LambdaFactory;
 import material.SurfaceKit;
-import modifier.Modifiers;
-import modifier.UiModifier;
-import navigation.NavBackStackOwner;
-import runtime.ComposeContext;
-import runtime.ComposeContextImpl;
 
 /**
  * Root content: a full-size surface hosting HomeComposableLambda, with both controllers and the
  * activity.
  */
 public final class HomeContentComposable implements Function2 {
-    public final NavBackStackOwner appViewModel;
+    public final NavHostController appViewModel;
     public final HomeActivity activity;
-    public final NavBackStackOwner viewModel;
+    public final NavHostController viewModel;
 
-    public HomeContentComposable(NavBackStackOwner navBackStackOwner, NavBackStackOwner navBackStackOwner2, HomeActivity homeActivity) {
+    public HomeContentComposable(NavHostController navBackStackOwner, NavHostController navBackStackOwner2, HomeActivity homeActivity) {
         this.appViewModel = navBackStackOwner;
         this.viewModel = navBackStackOwner2;
         this.activity = homeActivity;
@@ -32,21 +32,21 @@ public final class HomeContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
-        ComposeContextImpl composer2;
+        Composer composer = (Composer) obj;
+        Composer composer2;
         // Skip recomposition when nothing changed
-        if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = (ComposeContextImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = composer).getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            UiModifier modifier = Modifiers.EMPTY;
+            Modifier modifier = Modifier.Companion;
             // The fill element is what gets passed to the surface as its modifier.
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             modifier.then(fillElement);
-            NavBackStackOwner viewModel = this.appViewModel;
-            NavBackStackOwner viewModel2 = this.viewModel;
+            NavHostController viewModel = this.appViewModel;
+            NavHostController viewModel2 = this.viewModel;
             // The content lambda is made through LambdaFactory with a fixed key and this composer,
             // so recompositions can reuse it.
-            SurfaceKit.surface(fillElement, null, null, null, null, 0, 0L, 0L, null, LambdaFactory.create(-708551254, new HomeComposableLambda(viewModel, viewModel2, this.activity, 0), composer), composer, 805306374, 510);
+            SurfaceKit.surface(fillElement, null, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-708551254, true, HomeComposableLambda.asContent(new HomeComposableLambda(viewModel, viewModel2, this.activity, 0)), composer, 54), composer, 805306374, 510);
         }
         return Unit.INSTANCE;
     }

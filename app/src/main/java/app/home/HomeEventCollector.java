@@ -7,29 +7,29 @@ import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivi
 
 import app.work.state.BundleUtils;
 import base.BaseActivity;
-import continuation.Continuation2;
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import events.UiEvent;
-import navigation.NavBackStackOwner;
-import suspension.SuspendState;
+import androidx.navigation.NavHostController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles one UiEvent per invocation by handing it, together with the model, to
  * BaseActivity.handleEvent.
  */
-public final class HomeEventCollector extends SuspendLambdaBase implements Function2 {
+public final class HomeEventCollector extends SuspendLambda implements Function2 {
     public final HomeActivity activity;
-    public final NavBackStackOwner model;
+    public final NavHostController model;
     public Object value;
 
-    public HomeEventCollector(HomeActivity activity, NavBackStackOwner viewModel, Continuation2 continuation) {
+    public HomeEventCollector(HomeActivity activity, NavHostController viewModel, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.model = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HomeEventCollector async = new HomeEventCollector(this.activity, this.model, continuation);
         // Keeps the first argument on the new instance, because invokeSuspend receives only the
         // resume value.
@@ -40,12 +40,12 @@ public final class HomeEventCollector extends SuspendLambdaBase implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The cast throws at once if the flow emits anything other than a UiEvent.
-        return ((HomeEventCollector) create((UiEvent) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeEventCollector) create((UiEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         BundleUtils.checkResult(obj);
         UiEvent event = (UiEvent) this.value;
         int stableFlag = HomeActivity.stableFlag;

@@ -17,7 +17,7 @@ internal fun HomeActivity.handleHomeEvent(event: HomeEvent) {
         event == HomeEvent.OpenGooglePlayEvent.INSTANCE -> {
             this.openGooglePlay()
         }
-        event is HomeEvent.SendSupportEmail -> {
+        event is SendSupportEmail -> {
             val title = event.email.title
             val email: Intent = Intent(Intent.ACTION_SENDTO)
             // A bare mailto: URI with ACTION_SENDTO limits handlers to email apps.
@@ -54,7 +54,7 @@ internal fun HomeActivity.handleHomeEvent(event: HomeEvent) {
                 X8.a_2.a.a(e.message ?: "")
             }
         }
-        event is HomeEvent.ShareVideo -> {
+        event is ShareVideo -> {
             val uri = event.uri
             // Read permission on the URI lets the receiving app open the video.
             val act = ShareCompat.IntentBuilder(this)

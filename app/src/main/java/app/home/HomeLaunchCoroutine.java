@@ -9,28 +9,28 @@ import kotlinx.coroutines.CoroutineScope;
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity;
 
 import app.work.state.BundleUtils;
-import continuation.Continuation2;
-import coroutine.SuspendLambdaBase;
-import navigation.NavBackStackOwner;
-import suspension.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavHostController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Passes three collectors to BuildersKt.c, all on the same scope, then returns without waiting for
  * them.
  */
-public final class HomeLaunchCoroutine extends SuspendLambdaBase implements Function2 {
+public final class HomeLaunchCoroutine extends SuspendLambda implements Function2 {
     public final HomeActivity activity;
-    public final NavBackStackOwner model;
+    public final NavHostController model;
     public Object scope;
 
-    public HomeLaunchCoroutine(HomeActivity activity, NavBackStackOwner viewModel, Continuation2 continuation) {
+    public HomeLaunchCoroutine(HomeActivity activity, NavHostController viewModel, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.model = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HomeLaunchCoroutine async = new HomeLaunchCoroutine(this.activity, this.model, continuation);
         // The scope arrives as the first argument and is stored here, because invokeSuspend
         // receives only the resume value.
@@ -40,12 +40,12 @@ public final class HomeLaunchCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         BundleUtils.checkResult(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each collector is built with a null continuation and reads the same activity and model.

@@ -78,7 +78,7 @@ class HomeScreenViewModel @Inject constructor(
         val sensitiveContentAgreed = (preferencesRepository as PreferencesRepositoryImpl).sharedPreferences
             .getBoolean("sensitiveContentAgreed", false)
         viewModelScope.launch {
-            uiState.update { it.copy(sensitiveContentDialogVisibility = !sensitiveContentAgreed) }
+            uiState.update { HomeUiState(!sensitiveContentAgreed) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             downloadHistoryRepository.getDownloadHistory().collect { historyState.value = it }
@@ -104,7 +104,7 @@ class HomeScreenViewModel @Inject constructor(
                 // commit() writes synchronously, so the agreement is persisted before the dialog
                 // is hidden.
                 editor.commit()
-                uiState.update { it.copy(sensitiveContentDialogVisibility = false) }
+                uiState.update { HomeUiState(false) }
                 viewModelScope.launch { loadingState.emit(true) }
                 viewModelScope.launch { selectedState.emit(realtimeDatabaseRepository.fetchLatest()) }
             }
@@ -136,7 +136,7 @@ class HomeScreenViewModel @Inject constructor(
         uiState.update {
             // Each call inverts the current flag, so repeated calls alternate between shown and
             // hidden.
-            it.copy(sensitiveContentDialogVisibility = !uiState.value.sensitiveContentDialogVisibility)
+            HomeUiState(!uiState.value.isSensitiveContentDialogVisibility)
         }
     }
 }

@@ -14,5 +14,6 @@ internal suspend fun HomeActivity.collectLifecycleStarted(navBackStackOwner: W_2
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch { collectState(navBackStackOwner) }
         launch { collectReviewFlow(navBackStackOwner) }
+        launch { collectEventFlow() }
     }
 }

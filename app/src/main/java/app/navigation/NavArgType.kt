@@ -2,29 +2,31 @@ package app.navigation
 
 import android.net.Uri
 import android.os.Bundle
-import helpers.BitmapConfigs
-import navcore.NavValueType
-import serialization.CollectionSerializer
-import serialization.json.JsonFormat
+import androidx.navigation.NavType as NavValueType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
 import evnetix.video.downloader.no.watermark.video.downloader.data.local.model.DownloadHistoryEntity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.result.common.ResultVideoItem
 
-public class NavArgType(z: Boolean, public val kind: Int) : NavValueType(z) {
+public class NavArgType(z: Boolean, public val kind: Int) : NavValueType<Any?>(z) {
     /**
      * Kind 0 handles ResultVideoItem lists, and any other kind handles DownloadHistoryEntity
      * lists.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun itemSerializer() =
-        if (kind == 0) ResultVideoItem.serializer()
-        else DownloadHistoryEntity.serializer()
+        (if (kind == 0) ResultVideoItem.serializer()
+        else DownloadHistoryEntity.serializer()) as KSerializer<Any>
 
     /**
      * A missing or null string gives null; otherwise the JSON is decoded as a nullable list.
      */
     override fun get(bundle: Bundle, str: String): Any? =
         bundle.getString(str)?.let {
-        val json = JsonFormat.instance
-        json.decode(BitmapConfigs.nullable(CollectionSerializer(itemSerializer(), 0)), it)
+        val json = Json
+        json.decodeFromString(ListSerializer(itemSerializer()).nullable, it)
     }
 
     /**
@@ -34,8 +36,8 @@ public class NavArgType(z: Boolean, public val kind: Int) : NavValueType(z) {
     override fun parseValue(str: String): Any? =
         if (str == "null") null
 else {
-            val json = JsonFormat.instance
-            json.decode(BitmapConfigs.nullable(CollectionSerializer(itemSerializer(), 0)), Uri.decode(str))
+            val json = Json
+            json.decodeFromString(ListSerializer(itemSerializer()).nullable, Uri.decode(str))
 
         }
 
@@ -46,8 +48,8 @@ else {
         bundle.putString(
             str,
             obj?.let {
-        val json = JsonFormat.instance
-        json.encode(CollectionSerializer(itemSerializer(), 0), it)
+        val json = Json
+        json.encodeToString(ListSerializer(itemSerializer()), it as List<Any>)
     })
     }
 
@@ -56,9 +58,9 @@ else {
      */
     override fun serializeAsValue(obj: Any?): String =
         if (obj == null) "null" else {
-            val json = JsonFormat.instance
+            val json = Json
             Uri.encode(
-            json.encode(CollectionSerializer(itemSerializer(), 0), obj))
+            json.encodeToString(ListSerializer(itemSerializer()), obj as List<Any>))
 
     }
 }

@@ -3,25 +3,25 @@ package app.onboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
-import navigation.NavBackStackOwner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavHostController;
 import app.work.state.BundleUtils;
 
 /**
- * Suspend block that clears the captured NavBackStackOwner and returns Unit without suspending.
+ * Suspend block that clears the captured NavHostController and returns Unit without suspending.
  */
-public final class ClearSuspendLambda extends SuspendLambdaBase implements Function2 {
-    public final NavBackStackOwner $worker;
+public final class ClearSuspendLambda extends SuspendLambda implements Function2 {
+    public final NavHostController $worker;
 
-    public ClearSuspendLambda(NavBackStackOwner worker, Continuation2 continuation) {
+    public ClearSuspendLambda(NavHostController worker, Continuation continuation) {
         super(2, continuation);
         this.$worker = worker;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearSuspendLambda(this.$worker, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class ClearSuspendLambda extends SuspendLambdaBase implements Funct
     public final Object invoke(Object value, Object continuation) {
         // Each call goes through create, so it gets its own continuation while sharing the
         // captured worker.
-        return ((ClearSuspendLambda) create(value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearSuspendLambda) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import preferences.PreferencesRepositoryImpl
 suspend fun OnboardCompletionTask(viewModel: OnboardViewModel, completedStep: Int) {
     // Half-second pause before loading is cleared and the outcome event is emitted.
     delay(500L)
-    viewModel.uiState.update { it.copy(isLoading = false) }
+    viewModel.uiState.update { OnboardUiState.copy(it, false) }
     val events = viewModel.eventsInternal
     // Step 4 or later marks onboarding complete and opens the store; earlier steps show feedback,
     // then count a session.

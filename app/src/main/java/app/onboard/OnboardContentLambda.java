@@ -1,6 +1,6 @@
 package app.onboard;
 
-import layout.ColumnDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.db.invalidation.DispatchFunction0;
 import app.dispatch.SwitchedFunction;
@@ -21,7 +21,7 @@ import dialogs.ComposeUiHelpers;
 
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity;
 
-import navigation.NavBackStackOwner;
+import androidx.navigation.NavHostController;
 
 /**
  * Draws the onboarding screen and both toast hosts, and adds the rate-us dialog only while the
@@ -29,11 +29,11 @@ import navigation.NavBackStackOwner;
  */
 public final class OnboardContentLambda implements Function2 {
     public final OnboardActivity $activity;
-    public final ColumnDefaults $scaffoldState;
+    public final PaddingValues $scaffoldState;
     public final OnboardUiState $uiState;
-    public final NavBackStackOwner $worker;
+    public final NavHostController $worker;
 
-    public OnboardContentLambda(NavBackStackOwner worker, OnboardActivity onboardActivity, ColumnDefaults scaffoldState, OnboardUiState onboardUiState) {
+    public OnboardContentLambda(NavHostController worker, OnboardActivity onboardActivity, PaddingValues scaffoldState, OnboardUiState onboardUiState) {
         this.$worker = worker;
         this.$activity = onboardActivity;
         this.$scaffoldState = scaffoldState;

@@ -3,39 +3,41 @@ package app.onboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scopes.Buffers;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work.state.BundleUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity;
-import navigation.NavBackStackOwner;
+import androidx.navigation.NavHostController;
 
 /**
- * Ignores the scope it is invoked with and passes LifecycleStartedCollector to BuildersKt.c with
- * the scope from Buffers.lifecycleScope.
+ * Ignores the scope it is invoked with and launches LifecycleStartedCollector in the activity's
+ * lifecycle scope.
  */
-public final class OnboardLaunchLambda extends SuspendLambdaBase implements Function2 {
+public final class OnboardLaunchLambda extends SuspendLambda implements Function2 {
     public final OnboardActivity $activity;
-    public final NavBackStackOwner $worker;
+    public final NavHostController $worker;
 
-    public OnboardLaunchLambda(OnboardActivity onboardActivity, NavBackStackOwner worker, Continuation2 continuation) {
+    public OnboardLaunchLambda(OnboardActivity onboardActivity, NavHostController worker, Continuation continuation) {
         super(2, continuation);
         this.$activity = onboardActivity;
         this.$worker = worker;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The incoming object is not stored because invokeSuspend never reads a scope.
         return new OnboardLaunchLambda(this.$activity, this.$worker, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        return ((OnboardLaunchLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardLaunchLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +45,8 @@ public final class OnboardLaunchLambda extends SuspendLambdaBase implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         BundleUtils.throwOnFailure(obj);
         OnboardActivity onboardActivity = this.$activity;
-        BuildersKt.c(Buffers.lifecycleScope(onboardActivity), null, null, new LifecycleStartedCollector(onboardActivity, this.$worker, null), 3);
+        NavHostController worker = this.$worker;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(onboardActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LifecycleStartedCollectorKt.LifecycleStartedCollector(onboardActivity, worker, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -3,32 +3,34 @@ package app.onboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work.state.BundleUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-import navigation.NavBackStackOwner;
+import androidx.navigation.NavHostController;
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity;
 
 /**
  * Suspend block that hands the pages, items and events collectors to BuildersKt.c with the scope
  * it receives.
  */
-public final class OnboardStartLambda extends SuspendLambdaBase implements Function2 {
+public final class OnboardStartLambda extends SuspendLambda implements Function2 {
     public final OnboardActivity $activity;
-    public final NavBackStackOwner $worker;
+    public final NavHostController $worker;
     public Object scope;
 
-    public OnboardStartLambda(OnboardActivity onboardActivity, NavBackStackOwner worker, Continuation2 continuation) {
+    public OnboardStartLambda(OnboardActivity onboardActivity, NavHostController worker, Continuation continuation) {
         super(2, continuation);
         this.$activity = onboardActivity;
         this.$worker = worker;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         OnboardStartLambda onboardStartLambda = new OnboardStartLambda(this.$activity, this.$worker, continuation);
         // Keeps the scope because invokeSuspend receives only Unit and reads it from this field.
         onboardStartLambda.scope = obj;
@@ -37,7 +39,7 @@ public final class OnboardStartLambda extends SuspendLambdaBase implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        return ((OnboardStartLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardStartLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,9 +53,10 @@ public final class OnboardStartLambda extends SuspendLambdaBase implements Funct
         onboardActivity.getViewModel();
         // The collectors are passed in a fixed order: pages, then items, then events, all with the
         // same scope.
-        BuildersKt.c(coroutineScope, null, null, new OnboardPagesCollector(onboardActivity, this.$worker, null), 3);
-        BuildersKt.c(coroutineScope, null, null, new OnboardItemsCollector(onboardActivity, this.$worker, null), 3);
-        BuildersKt.c(coroutineScope, null, null, new OnboardEventsCollector(onboardActivity, null), 3);
+        NavHostController worker = this.$worker;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnboardPagesCollectorKt.OnboardPagesCollector(onboardActivity, worker, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnboardItemsCollectorKt.OnboardItemsCollector(onboardActivity, worker, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnboardEventsCollectorKt.OnboardEventsCollector(onboardActivity, continuation));
         return Unit.INSTANCE;
     }
 }

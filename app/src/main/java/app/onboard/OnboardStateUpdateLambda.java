@@ -3,35 +3,35 @@ package app.onboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import items.SelectableItem;
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work.state.BundleUtils;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the view model's selectedItem to the captured item and returns Unit without suspending.
  */
-public final class OnboardStateUpdateLambda extends SuspendLambdaBase implements Function2 {
+public final class OnboardStateUpdateLambda extends SuspendLambda implements Function2 {
     public final SelectableItem $newState;
     public final OnboardViewModel viewModel;
 
-    public OnboardStateUpdateLambda(OnboardViewModel onboardViewModel, SelectableItem newState, Continuation2 continuation) {
+    public OnboardStateUpdateLambda(OnboardViewModel onboardViewModel, SelectableItem newState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = onboardViewModel;
         this.$newState = newState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope passed in is ignored; each copy keeps only the view model and the item.
         return new OnboardStateUpdateLambda(this.viewModel, this.$newState, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        return ((OnboardStateUpdateLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardStateUpdateLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

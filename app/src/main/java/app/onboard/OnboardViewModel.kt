@@ -58,6 +58,8 @@ class OnboardViewModel @Inject constructor(
     val itemsState: StateFlow<List<OnboardingPageItem>> = items.asStateFlow()
     val selectedState: StateFlow<OnboardingPageItem?> = selectedItem.asStateFlow()
     val uiStateFlow: StateFlow<OnboardUiState> = uiState.asStateFlow()
+    // The name the pager reads the analytics under.
+    val analytics get() = eventLoggerManager
 
     init {
         // observe the stored user and hand every non-null value over on the main thread
@@ -84,7 +86,7 @@ class OnboardViewModel @Inject constructor(
      * Clears loading, stores the incremented session count, then requests navigation home.
      */
     fun incrementSessionCount() {
-        uiState.update { it.copy(isLoading = false) }
+        uiState.update { OnboardUiState.copy(it, false) }
         val preferences = preferencesRepository as PreferencesRepositoryImpl
         // A missing key counts as 0; a stored 3 writes 4.
         val sessionCount = preferences.sharedPreferences.getInt("sessionCount", 0) + 1
@@ -94,7 +96,7 @@ class OnboardViewModel @Inject constructor(
         editor.commit()
         viewModelScope.launch {
             // Launched because emit suspends and this function is not suspending.
-            eventsInternal.emit(OnboardEvent.NavigateToHome)
+            eventsInternal.emit(OnboardEvent.BuildHomeIntent.INSTANCE)
         }
     }
 }

@@ -3,6 +3,9 @@ package app.settings
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.home.HomeScreenViewModel
+import app.home.emitDefaultEvent
+import app.home.emitObjectEvent
+import app.home.emitWrappedItem
 import app.ui.components.FeedbackMessage
 import device.DeviceInfo
 import kotlinx.coroutines.flow.collectLatest

@@ -1,13 +1,13 @@
 package app.tasks2
 
-import app.animation.tweenSpec
-import app.store.CounterStore
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerState as CounterStore
 
 /**
- * Reads the counter and suspends while it animates to one above, using tweenSpec(7, null).
+ * Reads the pager's page and suspends while it animates to the next one, with a default tween.
  */
 suspend fun TaskCoroutine(store: CounterStore) {
-    val counter = store.currentValue()
+    val counter = store.currentPage
     val newCounter = counter + 1
-    store.animateTo(newCounter, tweenSpec(7, null))
+    store.animateScrollToPage(newCounter, animationSpec = tween())
 }

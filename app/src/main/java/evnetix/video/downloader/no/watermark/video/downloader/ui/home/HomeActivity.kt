@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import app.ads.RewardedAdManager
 import app.home.HomeScreenComposable
 import app.home.HomeScreenViewModel
@@ -54,15 +55,15 @@ class HomeActivity : InjectableActivity() {
 
         // Same version split as the download receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(shareReceiver, IntentFilter(), RECEIVER_NOT_EXPORTED)
+            registerReceiver(shareReceiver, IntentFilter(SHARE_VIDEO), RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(shareReceiver, IntentFilter())
+            registerReceiver(shareReceiver, IntentFilter(SHARE_VIDEO))
         }
 
         enableEdgeToEdge()
 
         setContent {
-            HomeScreenComposable(this@HomeActivity, viewModel, appSettings)
+            HomeScreenComposable(this@HomeActivity).invoke(currentComposer, 0)
         }
     }
 
@@ -78,9 +79,21 @@ class HomeActivity : InjectableActivity() {
         EventBus.getDefault().unregister(this)
     }
 
+    // The names the event handler reads the injected services under.
+    val adManager get() = appSettings
+    val reviewManager get() = injectedService
+
     override fun onPause() {
         super.onPause()
         // Queued action events are dropped on every pause rather than kept until resume.
         viewModel.actionEvents.resetReplayCache()
+    }
+
+    companion object {
+        /** The broadcast the share chooser sends back to the share receiver. */
+        const val SHARE_VIDEO = "evnetix.downloader.no.watermark.video.downloader.share.SHARE_VIDEO"
+
+        @JvmField
+        val stableFlag = 0
     }
 }

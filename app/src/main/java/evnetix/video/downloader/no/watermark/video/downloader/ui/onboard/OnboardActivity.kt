@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import app.billing.BillingObserver
 import app.billing.ScopeHolder
 import app.onboard.InjectableActivity
+import app.onboard.OnboardController
 import app.onboard.OnboardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class OnboardActivity : InjectableActivity() {
 
-    private val viewModel: OnboardViewModel by viewModels()
+    val viewModel: OnboardViewModel by viewModels()
 
     @Inject
     lateinit var subscriptionManager: ScopeHolder
@@ -34,11 +35,21 @@ class OnboardActivity : InjectableActivity() {
         }
     }
 
-    private var resumeRefresh = false
+    var googlePlayOpened = false
 
     override fun onResume() {
         super.onResume()
-        if (resumeRefresh)
+        if (googlePlayOpened)
             viewModel.incrementSessionCount()
+    }
+
+    /** Moves the onboarding pager on, once its page is shown. */
+    fun onboardController(): OnboardController = onboardController
+
+    private val onboardController = OnboardController(this)
+
+    companion object {
+        @JvmField
+        val INITIAL_COUNT = 0
     }
 }

@@ -1,0 +1,25 @@
+package app.compose
+
+import androidx.compose.runtime.Composable
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Runs composable content with an explicit Composer, the form the compiled (restart) lambdas of
+ * the app call their composables in.
+ */
+@Suppress("UNCHECKED_CAST")
+fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, changed)
+}
+
+/** The activity's view-model factory, which builds the app's view models from its components. */
+@Composable
+fun appViewModelFactory(): ViewModelProvider.Factory {
+    var context = LocalContext.current
+    while (context !is ComponentActivity) context = (context as ContextWrapper).baseContext
+    return context.defaultViewModelProviderFactory
+}

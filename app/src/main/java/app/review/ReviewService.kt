@@ -1,0 +1,3 @@
+package app.review
+
+typealias ReviewService = com.google.android.play.core.review.ReviewManager

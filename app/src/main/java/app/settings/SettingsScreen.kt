@@ -1,0 +1,87 @@
+package app.settings
+
+import android.content.pm.PackageManager
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.appViewModelFactory
+import app.compose.composeWith
+import app.home.HomeScreenViewModel
+import evnetix.video.downloader.no.watermark.video.downloader.R
+
+/** The Settings tab: the settings items and the app's version; clear history asks first. */
+@Composable
+fun SettingsScreen(
+    homeViewModel: HomeScreenViewModel,
+    paddingValues: PaddingValues,
+    viewModel: SettingsViewModel = viewModel(factory = appViewModelFactory()),
+) {
+    val uiState by viewModel.uiStateFlow.collectAsState()
+    LaunchedEffect(Unit) { collectEvents(viewModel, homeViewModel) }
+    SettingsContent(uiState, paddingValues, viewModel::onEvent)
+}
+
+@Composable
+fun SettingsContent(uiState: SettingUiState, paddingValues: PaddingValues, onEvent: (SettingsEvent) -> Unit) {
+    val context = LocalContext.current
+    val version = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
+    LazyColumn(Modifier.fillMaxSize().padding(paddingValues)) {
+        items(uiState.settingsItems) { item ->
+            Row(
+                Modifier.fillMaxWidth().clickable { onEvent(OnSettingItemClicked(item.type)) }.padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(painterResource(item.icon), contentDescription = null, Modifier.size(24.dp), tint = Color.Unspecified)
+                Text(stringResource(item.label), Modifier.padding(start = 16.dp), style = MaterialTheme.typography.bodyLarge)
+            }
+        }
+        item {
+            Text("v${version.orEmpty()}", Modifier.fillMaxWidth().padding(16.dp), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+    if (uiState.isDeleteHistoryDialogVisible) {
+        AlertDialog(
+            onDismissRequest = { onEvent(SettingsEvent.ToggleDeleteHistoryDialog) },
+            title = { Text(stringResource(R.string.title_clear_history)) },
+            text = { Text(stringResource(R.string.label_delete_history_description)) },
+            confirmButton = { TextButton(onClick = { onEvent(SettingsEvent.DeleteHistory) }) { Text(stringResource(R.string.delete)) } },
+            dismissButton = { TextButton(onClick = { onEvent(SettingsEvent.ToggleDeleteHistoryDialog) }) { Text(stringResource(R.string.label_cancel)) } },
+        )
+    }
+}
+
+object SettingsContent {
+    /** The Settings tab in its compiled form: a null view model is the screen's own. */
+    fun screen(homeViewModel: HomeScreenViewModel, paddingValues: PaddingValues, viewModel: SettingsViewModel?, composer: Composer, changed: Int) =
+        composeWith(composer, changed) {
+            if (viewModel == null) SettingsScreen(homeViewModel, paddingValues) else SettingsScreen(homeViewModel, paddingValues, viewModel)
+        }
+}

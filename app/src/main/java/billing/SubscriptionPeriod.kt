@@ -1,0 +1,7 @@
+package billing
+
+import kotlinx.serialization.Serializable
+
+/** How often a subscription renews. */
+@Serializable
+enum class SubscriptionPeriod { WEEK, MONTH, YEAR }

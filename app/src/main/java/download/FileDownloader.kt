@@ -1,0 +1,3 @@
+package download
+
+typealias FileDownloader = downloader.FileDownloader

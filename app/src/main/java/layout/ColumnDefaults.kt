@@ -1,0 +1,4 @@
+package layout
+
+typealias ColumnDefaults = androidx.compose.foundation.layout.PaddingValues
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues

@@ -1,0 +1,3 @@
+package nav
+
+typealias NavBackStackOwner = androidx.navigation.NavHostController

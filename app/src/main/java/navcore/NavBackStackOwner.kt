@@ -1,0 +1,4 @@
+package navcore
+
+typealias NavBackStackOwner = androidx.navigation.NavHostController
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,16 @@
+package navigation
+
+import androidx.navigation.NavHostController
+import app.downloads.history.CapturingLambda
+import kotlin.reflect.KClass
+
+object CloseableUtils {
+    /** Opens a bottom-bar tab in the tab controller, with the bar's navigation options. */
+    @JvmStatic
+    fun register(navController: NavHostController, tab: KClass<*>) {
+        val route = tab.objectInstance ?: return
+        navController.navigate(route) {
+            CapturingLambda(9, navController.graph, navController).invoke(this)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package navigation
+
+typealias NavBackStackOwner = androidx.navigation.NavHostController
+typealias Navigator = androidx.navigation.NavHostController

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias HomeViewModel = app.home.HomeScreenViewModel

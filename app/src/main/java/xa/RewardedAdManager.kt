@@ -1,0 +1,3 @@
+package xa
+
+typealias RewardedAdManager = ads.RewardedAdManager

@@ -1,0 +1,87 @@
+// Stand-in for the app's backend API, which cannot be had here: a small HTTP server on
+// 127.0.0.1 that hands out sessions (GET /session) and serves the explore feed page by page
+// (GET /explore?page=N) from the items it is given at its start. The app finds it through the
+// system property app.api.url.
+package stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class BackendStub implements AutoCloseable {
+    public static final String URL_SETTING = "app.api.url";
+
+    private final HttpServer server;
+    private final List<String> items;
+    private final int pageSize;
+    /** While true, /session answers 401, as for an unknown installation. */
+    public volatile boolean refuseSessions;
+    public final AtomicInteger sessionRequests = new AtomicInteger();
+
+    /** Starts the server with the explore items (JSON objects), pageSize of them a page. */
+    public static BackendStub start(List<String> items, int pageSize) throws IOException {
+        return new BackendStub(items, pageSize);
+    }
+
+    private BackendStub(List<String> items, int pageSize) throws IOException {
+        this.items = new ArrayList<>(items);
+        this.pageSize = pageSize;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/session", this::session);
+        server.createContext("/explore", this::explore);
+        server.start();
+    }
+
+    /** The base URL, ending in a slash, as the app's setting wants it. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void session(HttpExchange exchange) throws IOException {
+        sessionRequests.incrementAndGet();
+        if (refuseSessions) {
+            send(exchange, 401, "{\"error\":\"unknown installation\"}");
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        send(exchange, 200, "{\"accessToken\":\"access-" + token + "\",\"refreshToken\":\"refresh-" + token + "\"}");
+    }
+
+    private void explore(HttpExchange exchange) throws IOException {
+        int page = 1;
+        String query = exchange.getRequestURI().getQuery();
+        if (query != null) {
+            for (String part : query.split("&")) {
+                if (part.startsWith("page=")) {
+                    page = Integer.parseInt(part.substring(5));
+                }
+            }
+        }
+        int from = Math.max(0, (page - 1) * pageSize);
+        List<String> results = from >= items.size() ? List.of() : items.subList(from, Math.min(items.size(), from + pageSize));
+        send(exchange, 200, "{\"results\":[" + String.join(",", results) + "]}");
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
