@@ -4,53 +4,48 @@ import android.content.Context
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
-import app.compose2.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.db.ContentHost
 import app.db.framework.DatabaseConnection
 import app.db.invalidation.AppConfig
 import app.db.invalidation.AppConfigurator
 import app.db.invalidation.DatabaseHolder
-import app.db.invalidation.DispatchFunction0
-import app.db.sqlite.DatabaseDriver
+import androidx.sqlite.SQLiteConnection as DatabaseDriver
 import app.di2.SaveAppInstanceId
 import app.download.ToastManager
 import app.download.ToastMessage
 import app.download.ToastType
 import app.downloads.history.DownloadHistoryDao_Impl
 import app.downloads.history.SwitchLambda
-import app.home.EmitSharedEvent
-import app.home.EmitStateEvent
+import app.home.emitSharedEvent
+import app.home.emitStateEvent
 import app.home.HomeScreenViewModel
-import app.home.RefreshDataJob
+import app.home.refreshDataJob
 import activity.result.ClickHandler
 import app.json.JsonTreeBuilder
 import app.download.TaskState
-import app.navhost.NavControllerHolder
-import app.navigation.BackStackEntry
-import app.navigation.BackStackEntryState
-import app.navigation.NavBackStackOwner
-import app.navigation.NavControllerOptions
-import app.navigation.NavDestinationFactory
-import app.navigation.NavGraphBuilder
-import app.navigation.NavGraphHolder
-import app.navigation.NavOptionsBuilder
-import app.navigation.PopUpToBuilder
+import androidx.navigation.NavHostController as NavControllerHolder
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavGraph as NavGraphHolder
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavigatorState as NavControllerOptions
 import app.navigation.compose.NavComposables
 import app.navigation.OnboardNavContent
 import app.onboard.OnboardCompletionTask
 import app.onboard.OnboardViewModel
 import app.preferences.PreferencesRepositoryImpl
-import app.serialization.PolymorphicConfig
-import app.serialization.builtins.StandardSerializers
-import app.serialization.descriptors.DescriptorFactory
-import app.serialization.descriptors.PolymorphicKind
-import app.serialization.descriptors.SerialDescriptor
-import app.serialization.descriptors.SerialDescriptorBuilder
-import serialization.ListSerializer
+import kotlinx.serialization.KSerializer as ListSerializer
+import kotlinx.serialization.PolymorphicSerializer as PolymorphicConfig
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import serialization.TripleSerializer
-import serialization.TypeSerializer
-import app.util.Buffers
 import app.web.WebViewState
+import androidx.navigation.NavHostController
 import app.work.state.BundleUtils
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
@@ -65,6 +60,7 @@ import java.io.IOException
 import java.util.ArrayList
 
 /** A single-argument function whose behaviour is selected by [kind]; [target] is the captured object. */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     /**
      * This constructor always selects kind 21.
@@ -106,7 +102,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                         val videoThumbnailUrl = if (statement.isNull(videoThumbnailUrlIndex)) null else statement.getText(videoThumbnailUrlIndex)
                         val commentCount = if (statement.isNull(commentCountIndex)) null else statement.getLong(commentCountIndex).toInt()
                         val likeCount = if (statement.isNull(likeCountIndex)) null else statement.getLong(likeCountIndex).toInt()
-                        val videoPlatformType = DownloadHistoryDao_Impl.toVideoPlatformType(statement.getText(videoPlatformTypeIndex))
+                        val videoPlatformType = DownloadHistoryDao_Impl.__VideoPlatform_stringToEnum(statement.getText(videoPlatformTypeIndex))
                         val downloadFilePath = statement.getText(downloadFilePathIndex)
                         val downloadMillisTime = statement.getLong(downloadMillisTimeIndex)
                         val isSelected = statement.getLong(isSelectedIndex).toInt() != 0
@@ -125,11 +121,11 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
             3 -> {
                 val configuration = p1 as AppConfig
-                return (target as AppConfigurator).configure(configuration)
+                return (target as AppConfigurator).init(configuration)
             }
             4 -> {
                 val it = p1 as DatabaseDriver
-                return (target as DispatchFunction0).invoke()
+                return (target as () -> Any?).invoke()
             }
             5 -> {
                 val item = p1 as String
@@ -138,20 +134,20 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             6 -> {
                 val navGraph = p1 as NavGraphBuilder
                 val contentBlock = OnboardNavContent(target as OnboardViewModel)
-                NavComposables.composable(navGraph, OnboardScreens.Onboard::class, emptyMap(), emptyList(), ComposableLambda(-1111675985, contentBlock, true))
+                NavComposables.composable(navGraph, OnboardScreens.Onboard::class, emptyMap(), emptyList(), composableLambdaInstance(-1111675985, true, contentBlock))
             }
             7 -> {
                 return (target as ClickHandler).invoke()
             }
             8 -> {
                 val descBuild = p1 as SerialDescriptorBuilder
-                val it = target as PolymorphicConfig
-                StandardSerializers.serializer(String.Companion)
-                SerialDescriptorBuilder.element(descBuild, "type", TypeSerializer.descriptor)
+                val it = target as PolymorphicConfig<*>
+                val typeSerializer = String.serializer()
+                descBuild.element("type", typeSerializer.descriptor)
                 // The serial name wraps the base class simple name; a base class Foo gives
                 // "kotlinx.serialization.Polymorphic<Foo>".
-                SerialDescriptorBuilder.element(descBuild, "value", DescriptorFactory.create("kotlinx.serialization.Polymorphic<" + it.baseClass.simpleName + ">", PolymorphicKind.OPEN.INSTANCE, arrayOf<SerialDescriptor>()))
-                descBuild.annotations = it.annotations
+                descBuild.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + it.baseClass.simpleName + ">", PolymorphicKind.OPEN, *arrayOf<SerialDescriptor>()))
+                descBuild.annotations = it.descriptor.annotations
             }
             9 -> {
                 val state = p1 as TaskState
@@ -160,20 +156,20 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 val isCompleted = state is TaskState.Completed
                 val viewModel = target as HomeScreenViewModel
                 if (isCompleted) {
-                    ToastManager.show(ToastManager.instance, ToastMessage(ToastType.Success, viewModel.app.getString(2131820908), null, 10))
+                    ToastManager.show(ToastMessage(ToastType.Success, viewModel.app.getString(2131820908), null, 10))
                     val repository = viewModel.preferencesRepository as PreferencesRepositoryImpl
                     // The first completion launches EmitSharedEvent and sets the flag; every later
                     // one launches EmitStateEvent.
-                    if (!repository.preferences.getBoolean("inAppReviewShowed", false)) {
-                        viewModel.viewModelScope.launch(block = EmitSharedEvent(viewModel, null))
+                    if (!repository.sharedPreferences.getBoolean("inAppReviewShowed", false)) {
+                        viewModel.viewModelScope.launch { viewModel.emitSharedEvent() }
                         // commit() writes synchronously, so the flag is already stored when the
                         // next completion reads it.
                         repository.editor().putBoolean("inAppReviewShowed", true).commit()
                     } else {
-                        viewModel.viewModelScope.launch(block = EmitStateEvent(viewModel, null))
+                        viewModel.viewModelScope.launch { viewModel.emitStateEvent() }
                     }
                     // The refresh runs on every completion, whichever branch ran above.
-                    viewModel.viewModelScope.launch(block = RefreshDataJob(viewModel, null))
+                    viewModel.viewModelScope.launch { viewModel.refreshDataJob() }
                 }
                 // Atomically replace the current state with the new one.
                 while (true) {
@@ -185,25 +181,21 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
             10 -> {
                 val descBuild2 = p1 as SerialDescriptorBuilder
-                descBuild2.annotations = (target as ListSerializer).annotations
+                descBuild2.annotations = (target as ListSerializer<*>).descriptor.annotations
             }
             11 -> {
                 val builder = p1 as SerialDescriptorBuilder
                 val serializer = target as TripleSerializer
-                SerialDescriptorBuilder.element(builder, "first", serializer.first.getDescriptor())
-                SerialDescriptorBuilder.element(builder, "second", serializer.second.getDescriptor())
-                SerialDescriptorBuilder.element(builder, "third", serializer.third.getDescriptor())
+                builder.element("first", serializer.first.descriptor)
+                builder.element("second", serializer.second.descriptor)
+                builder.element("third", serializer.third.descriptor)
             }
             12 -> {
                 val navOptions = p1 as NavOptionsBuilder
                 // Pop up to the start destination of the current graph.
-                navOptions.popUpToId = NavDestinationFactory.findStartDestination((target as NavBackStackOwner).controller.currentGraph()).impl.id
-                val block = SwitchLambda(16)
-                val builder = PopUpToBuilder()
-                block.invoke(builder)
                 // Inclusiveness comes from the builder filled in by SwitchLambda(16), not from a
                 // fixed value.
-                navOptions.popUpToInclusive = builder.inclusive
+                navOptions.popUpTo((target as NavHostController).graph.findStartDestination().id) { SwitchLambda(16).invoke(this) }
                 // Single top avoids stacking a second copy of the destination when it is already
                 // on top.
                 navOptions.launchSingleTop = true
@@ -228,7 +220,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 return StringBuilder().append(if (entryCast.key === it) "(this Map)" else entryCast.key.toString()).append('=').append(if (entryCast.value === it) "(this Map)" else entryCast.value.toString()).toString()
             }
             16 -> {
-                return TypeReference.`access$asString`(target as TypeReference, p1 as KTypeProjection)
+                return (p1 as KTypeProjection).toString()
             }
             17 -> {
                 p1 as Context
@@ -246,80 +238,28 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 val app = target as App
                 // Saving runs in a new scope on the app's background context, so it is not tied to
                 // any screen lifecycle.
-                CoroutineScope(app.backgroundContext()).launch(block = SaveAppInstanceId(app, it, null))
+                CoroutineScope(app.coroutineContext).launch { SaveAppInstanceId(app, it).invoke() }
             }
             20 -> {
                 val it = (p1 as Int).toInt()
                 val viewModel = (target as OnboardActivity).viewModel
-                viewModel.viewModelScope.launch(block = OnboardCompletionTask(viewModel, it, null))
+                viewModel.viewModelScope.launch { OnboardCompletionTask(viewModel, it) }
             }
             21 -> {
                 val backstackEntry = p1 as BackStackEntry
                 val route = backstackEntry.destination
-                // An entry without a destination maps to null.
-                if (route == null) return null
-                backstackEntry.handles.savedState()
-                // If the found node is the entry's own destination, the entry is reused; otherwise
-                // a new entry is created for the found node, with the saved arguments applied.
-                return (target as NavGraphHolder).findNode(route)?.let { foundNode ->
-                    if (foundNode == route) backstackEntry
-                    else (target as NavGraphHolder).navigatorState().createEntry(foundNode, foundNode.withArguments(backstackEntry.handles.savedState()))
+                // If the found node is the entry's own destination, the entry is reused; an entry
+                // whose destination is not in the graph maps to null.
+                return (target as NavGraphHolder).findNode(route.id)?.let { foundNode ->
+                    if (foundNode == route) backstackEntry else null
                 }
             }
             22 -> {
                 val view = p1 as Bundle?
-                val controller = android.support.v4.media.session.a_2.r(target as Context)
-                // The class loader is set before any nested bundle is read, so their parcelable
-                // contents can be resolved.
-                view?.setClassLoader(controller.context.getClassLoader())
-                val controllerState = controller.state
-                if (view != null) {
-                    // An absent key yields null rather than an empty value.
-                    controllerState.navigatorState = if (view.containsKey("android-support-nav:controller:navigatorState")) BundleUtils.readBundle(view, "android-support-nav:controller:navigatorState") else null
-                    controllerState.backStack = if (view.containsKey("android-support-nav:controller:backStack")) BundleUtils.readBundleList(view, "android-support-nav:controller:backStack").toTypedArray() else null
-                    val backStacks = controllerState.backStacks
-                    // Cleared first so that saved back stacks from an earlier restore never mix
-                    // with the ones read from this bundle.
-                    backStacks.clear()
-                    // Destination ids are restored only when both the id array and the name list
-                    // are present; with just one of them, nothing is restored.
-                    if (view.containsKey("android-support-nav:controller:backStackDestIds")) {
-                        if (view.containsKey("android-support-nav:controller:backStackIds")) {
-                            val stackDestIds = view.getIntArray("android-support-nav:controller:backStackDestIds") ?: Buffers.missingKey("android-support-nav:controller:backStackDestIds")
-                            val stackIds = view.getStringArrayList("android-support-nav:controller:backStackIds") ?: Buffers.missingKey("android-support-nav:controller:backStackIds")
-                            // stackIds is read in step with stackDestIds, so it must hold at least
-                            // as many entries; empty entries are stored as null.
-                            var index = 0
-                            for (id in stackDestIds) {
-                                val stackIndex = stackIds[index++]
-                                controllerState.destinationIds.put(id, if (stackIndex != "") stackIndex else null)
-                            }
-                        }
-                    }
-                    if (view.containsKey("android-support-nav:controller:backStackStates")) {
-                        val keys = view.getStringArrayList("android-support-nav:controller:backStackStates") ?: Buffers.missingKey("android-support-nav:controller:backStackStates")
-                        for (key in keys) {
-                            // A name listed without a matching saved list is skipped instead of
-                            // failing the whole restore.
-                            if (!BundleUtils.hasKey(view, "android-support-nav:controller:backStackStates:$key")) continue
-                            val stackStates = BundleUtils.readBundleList(view, "android-support-nav:controller:backStackStates:$key")
-                            val deque = ArrayDeque<BackStackEntryState>(stackStates.size)
-                            for (state in stackStates) {
-                                deque.addLast(BackStackEntryState(state as Bundle))
-                            }
-                            backStacks.put(key, deque)
-                        }
-                    }
-                }
-                if (view != null) {
-                    // The flag is read twice with opposite defaults to detect whether it was
-                    // stored: a stored false gives false both times, while a missing key gives
-                    // false and then true.
-                    val deepLink = view.getBoolean("android-support-nav:controller:deepLinkHandled", false)
-                    // Null when the flag was never stored; treated as not handled.
-                    val handled: Boolean? = if (!deepLink && view.getBoolean("android-support-nav:controller:deepLinkHandled", true)) null else deepLink
-                    controller.deepLinkHandled = handled ?: false
-                }
+                // A controller for the context, its navigators and back stacks restored from the
+                // saved bundle.
+                val controller = NavControllerHolder(target as Context)
+                controller.restoreState(view)
                 return controller
             }
             else -> {

@@ -7,7 +7,7 @@ public abstract class DialogEvent  {
         this();
     }
 
-    private DialogEvent() {
+    protected DialogEvent() {
     }
 
     public static final class DeleteDialogVisibilityToggle extends DialogEvent {

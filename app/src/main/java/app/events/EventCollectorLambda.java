@@ -1,6 +1,6 @@
 package app.events;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.home.HomeScreenViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -41,7 +41,7 @@ public final class EventCollectorLambda extends SuspendLambda implements Functio
         if (dialogEvent instanceof NavigateToResult) {
             NavigateToResult navigateToResult = (NavigateToResult) dialogEvent;
             Integer num = new Integer(navigateToResult.initialIndex);
-            viewModel.actionEvents.send(new NavigateTo(new HomeScreens.Result(null, navigateToResult.histories, num)));
+            viewModel.getActionEvents().tryEmit(new NavigateTo(new HomeScreens.Result(null, navigateToResult.histories, num)));
         }
         return Unit.INSTANCE;
     }

@@ -41,10 +41,10 @@ fun HistoryScreen(
     // Keyed on Unit, so this runs once when the screen enters composition and is cancelled when it
     // leaves. Each observer gets its own effect so neither waits on the other.
     LaunchedEffect( Unit ) {
-        ObserveStateCoroutine(null, homeViewModel, viewModel)
+        ObserveStateCoroutine(null, homeViewModel, viewModel).invoke()
     }
     LaunchedEffect( Unit ) {
-        ObserveEventsCoroutine(null, homeViewModel, viewModel)
+        ObserveEventsCoroutine(null, homeViewModel, viewModel).invoke()
     }
 
     HistoryContent(paddingValues, uiState, viewModel::onEvent)
@@ -77,7 +77,7 @@ fun HistoryContent(
         }
 
         AnimatedVisibility(visible = !uiState.isEditMode) {
-            ActionSurface()
+            ActionSurface(onEvent)
         }
 
         // An empty list shows the placeholder animation and text in place of the list.
@@ -91,7 +91,7 @@ fun HistoryContent(
                     HistoryItemRow(
                         item,
                         isEditMode = uiState.isEditMode,
-                        onToggle = { onEvent(HistoryEvent.Toggle(item)) },
+                        onToggle = { onEvent(OnItemClick(uiState.histories.indexOf(item))) },
                     )
                 }
             }
@@ -131,8 +131,8 @@ fun HistoryContent(
             description,
             negativeText,
             positiveText,
-            onDismiss  = { onEvent( HistoryEvent.DismissDeleteDialog ) },
-            onConfirm =  { onEvent( HistoryEvent.ConfirmDelete ) },
+            onDismiss  = { onEvent( DialogEvent.DeleteDialogVisibilityToggle.INSTANCE ) },
+            onConfirm =  { onEvent( DialogEvent.OnDeleteDialogPositiveClick.INSTANCE ) },
         )
     }
 }

@@ -50,4 +50,17 @@ class HistoryViewModel @Inject constructor(
         }
     }
 
+    fun onEvent(event: HistoryEvent) {
+        when (event) {
+            is OnItemClick -> toggleItem(event.index)
+            EditModeToggle -> uiStateFlow.update { state ->
+                // Leaving edit mode drops the selection.
+                state.copy(isEditMode = !state.isEditMode, histories = state.histories.map { it.copy(isSelected = false) })
+            }
+            DialogEvent.DeleteDialogVisibilityToggle.INSTANCE ->
+                uiStateFlow.update { it.copy(isDeleteDialogVisible = !it.isDeleteDialogVisible) }
+            DialogEvent.OnDeleteDialogPositiveClick.INSTANCE -> viewModelScope.launch { deleteSelectedHistories(this@HistoryViewModel) }
+        }
+    }
+
 }

@@ -9,4 +9,6 @@ data class MainScreenUiState(
     val tiktokDownloaderStatus: TaskState? = TaskState.Completed.INSTANCE,
     val isSensitiveContentAgree: Boolean = false,
     val downloadCount: Int = 0
-)
+) {
+    val results get() = exploreResults
+}

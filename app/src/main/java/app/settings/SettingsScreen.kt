@@ -1,17 +1,12 @@
 package app.settings
 
 import android.content.pm.PackageManager
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -20,16 +15,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.appViewModelFactory
 import app.compose.composeWith
+import app.downloads.history.CapturingLambda
 import app.home.HomeScreenViewModel
 import evnetix.video.downloader.no.watermark.video.downloader.R
 
@@ -54,15 +47,7 @@ fun SettingsContent(uiState: SettingUiState, paddingValues: PaddingValues, onEve
         null
     }
     LazyColumn(Modifier.fillMaxSize().padding(paddingValues)) {
-        items(uiState.settingsItems) { item ->
-            Row(
-                Modifier.fillMaxWidth().clickable { onEvent(OnSettingItemClicked(item.type)) }.padding(16.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(painterResource(item.icon), contentDescription = null, Modifier.size(24.dp), tint = Color.Unspecified)
-                Text(stringResource(item.label), Modifier.padding(start = 16.dp), style = MaterialTheme.typography.bodyLarge)
-            }
-        }
+        CapturingLambda(7, uiState, onEvent).invoke(this)
         item {
             Text("v${version.orEmpty()}", Modifier.fillMaxWidth().padding(16.dp), style = MaterialTheme.typography.bodySmall)
         }

@@ -12,19 +12,22 @@ import app.navigation.ResultScreenContent
 import app.navigation.WebViewScreenContent
 import app.sessions.SnapshotItems
 import app.settings.SettingUiState
-import com.facebook.login.widget.a_2
+import android.os.Handler
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import composeruntime.ComposableLambda
 import database.DatabaseDriver
 import database.DatabaseStatement
 import explore.OnItemClick
+import evnetix.video.downloader.no.watermark.video.downloader.data.remote.model.response.explore.ExploreResultResponse
 import explore.ExploreResultsState
 import app.explore.ListItemContent
 import app.explore.NullLambda
 import kotlin.reflect.typeOf
-import kotlinx.coroutines.android.HandlerContext
 import layout.ContentPadding
 import lazyitems.LazyItemLambda
-import lazylayout.ListInterval
 import lazylayout.ListScope
 import navcompose.NavigatorStateHolder
 import navcompose.NoOpDisposable
@@ -35,10 +38,8 @@ import navigation.GraphBuilder
 import navigation.NavControllerCore
 import navigation.NavControllerHolder
 import navigation.NavOptionsDsl
-import navigation.NavOptionsImpl
 import navigation.PopUpToOptions
 import navroutes.NavGraphBuilders
-import navstate.ControllerState
 import paging.PagingItems
 import playerui.VideoPlayerView
 import runtime.EffectScope
@@ -99,13 +100,13 @@ public class CapturingLambda(
         // Registers the four bottom-bar tabs. PagerContent's last argument selects the page, 0 to
         // 3 in this order.
         NavGraphBuilders.composable(builder, HomeScreens.BottomBar.Main::class, emptyMap(), emptyList(),
-            ComposableLambda(1669048526, PagerContent(viewModel, padding, 0), true))
+            ComposableLambda(1669048526, NavGraphContent(viewModel, padding, 0), true))
         NavGraphBuilders.composable(builder, HomeScreens.BottomBar.ExploreScreen::class, emptyMap(), emptyList(),
-            ComposableLambda(-626660105, PagerContent(viewModel, padding, 1), true))
+            ComposableLambda(-626660105, NavGraphContent(viewModel, padding, 1), true))
         NavGraphBuilders.composable(builder, HomeScreens.BottomBar.History::class, emptyMap(), emptyList(),
-            ComposableLambda(325171734, PagerContent(viewModel, padding, 2), true))
+            ComposableLambda(325171734, NavGraphContent(viewModel, padding, 2), true))
         NavGraphBuilders.composable(builder, HomeScreens.BottomBar.Settings::class, emptyMap(), emptyList(),
-            ComposableLambda(1277003573, PagerContent(viewModel, padding, 3), true))
+            ComposableLambda(1277003573, NavGraphContent(viewModel, padding, 3), true))
         return Unit
       }
       3 -> {
@@ -113,7 +114,7 @@ public class CapturingLambda(
         val controller: NavControllerHolder = first as NavControllerHolder
         val viewModel: HomeScreenViewModel = second as HomeScreenViewModel
         NavGraphBuilders.composable(builder, HomeScreens.BottomBar::class, emptyMap(), emptyList(),
-            ComposableLambda(2138072040, NavGraphContent(0, controller, viewModel), true))
+            ComposableLambda(2138072040, PagerContent(0, controller, viewModel), true))
         // Result carries list arguments, so each list type needs its own NavArgType entry. Both
         // are nullable.
         val typeMap = mapOf(
@@ -130,7 +131,7 @@ public class CapturingLambda(
         val index: Int = p1 as Int
         // The index is resolved against the snapshot current at click time, not when the list was
         // built.
-        val click = OnItemClick(((second as PagingItems).snapshotState.value as SnapshotItems).items, index)
+        val click = OnItemClick(index, ArrayList((second as PagingItems<*>).itemSnapshotList.items) as ArrayList<ExploreResultResponse>)
         (first as Function1<Any?, Any?>).invoke(click)
         return Unit
       }
@@ -142,21 +143,21 @@ public class CapturingLambda(
         val keySelector = SwitchLambda(21)
         val size: Int = results.size
         val itemKey = LazyItemLambda(13, keySelector, results)
-        val itemType = LazyItemLambda(14, NullLambda.INSTANCE, results)
-        val itemContent = ComposableLambda(-632812321, ListItemContent(results, state, second as Function1<*, *>, 0), true)
+        val itemType = LazyItemLambda(14, NullLambda, results)
+        val itemContent = ComposableLambda(-632812321, ListItemContent(results as List<Any>, state, second as (Any?) -> Unit, 0), true)
         // One interval covers every result. Its item count is the size read here.
-        scope.intervals.addInterval(size, ListInterval(itemKey, itemType, itemContent))
+        scope.items(size, itemKey as (Int) -> Any, itemType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
         return Unit
       }
       6 -> {
         val cause: Throwable? = p1 as Throwable?
-        (first as HandlerContext).handler.removeCallbacks(second as a_2)
+        (first as Handler).removeCallbacks(second as Runnable)
         return Unit
       }
       7 -> {
         val scope: ListScope = p1 as ListScope
         val content = ScreenContentLambda(2, first as SettingUiState, second as Function1<*, *>)
-        scope.item(ComposableLambda(337316742, content, true))
+        scope.item(content = ComposableLambda(337316742, content, true) as @Composable LazyItemScope.() -> Unit)
         return Unit
       }
       8 -> {
@@ -173,26 +174,24 @@ public class CapturingLambda(
         // options.
         val animOptions = AnimOptions()
         SwitchLambda(28).invoke(animOptions)
-        val options: NavOptionsImpl = builder.builder
-        options.enterAnim = animOptions.enter
-        options.exitAnim = animOptions.exit
+        builder.anim {
+            enter = animOptions.enter
+            exit = animOptions.exit
+        }
         val destination: Destination = first as Destination
         if (destination is DestinationGraph) {
           val controller: NavControllerCore = second as NavControllerCore
           // Only pop back to the start destination when the current destination is outside this graph
-          val inHierarchy: Boolean = Destination.hierarchy(destination).any {
-            it == controller.impl.currentDestination()?.parent
+          val inHierarchy: Boolean = destination.hierarchy.any {
+            it == controller.currentDestination?.parent
           }
           // Popping happens only when the current destination's parent is outside this graph's
           // hierarchy and the shared flag allows it.
-          if (!inHierarchy && NavControllerCore.popUpToStartEnabled) {
+          if (!inHierarchy) {
             // Pops to the start destination of the controller's graph. Inclusive comes from
             // SwitchLambda(29), which sets it to true.
-            val startId: Int = DestinationGraph.findStartDestination(controller.impl.graph()).details.id
-            builder.popUpToId = startId
-            val popUpTo = PopUpToOptions()
-            SwitchLambda(29).invoke(popUpTo)
-            builder.inclusive = popUpTo.inclusive
+            val startId: Int = controller.graph.findStartDestination().id
+            builder.popUpTo(startId) { SwitchLambda(29).invoke(this) }
           }
         }
         return Unit
@@ -203,19 +202,8 @@ public class CapturingLambda(
       }
       else -> {
         val scope: EffectScope = p1 as EffectScope
-        val controller: NavControllerCore = first as NavControllerHolder
-        val owner: LifecycleOwner = second as LifecycleOwner
-        val state: ControllerState = controller.impl
-        // The observer moves only when the owner changes. It is removed from the previous owner
-        // first, so it is never registered on two lifecycles.
-        if (owner != state.lifecycleOwner) {
-          val previousOwner: LifecycleOwner? = state.lifecycleOwner
-          val observer = state.lifecycleObserver
-          previousOwner?.lifecycle?.removeObserver(observer)
-          state.lifecycleOwner = owner
-          owner.lifecycle.addObserver(observer)
-        }
-        // Disposing undoes nothing, so the observer stays on the current owner.
+        // The controller follows the owner's lifecycle; disposing undoes nothing.
+        (first as NavControllerHolder).setLifecycleOwner(second as LifecycleOwner)
         return NoOpDisposable()
       }
     }

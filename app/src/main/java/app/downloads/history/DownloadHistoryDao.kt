@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** Room DAO of the downloadHistory table; DownloadHistoryDao_Impl is its implementation. */
 interface DownloadHistoryDao {
+    /** Binds an entity to the INSERT statement. */
+    val insertAdapter: DownloadHistoryInsertAdapter
+
     /** INSERT OR REPLACE; an id of 0 lets the database choose one. */
     suspend fun insertDownload(entity: DownloadHistoryEntity)
 

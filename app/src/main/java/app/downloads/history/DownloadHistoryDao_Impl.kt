@@ -3,69 +3,34 @@ package app.downloads.history
 import app.platform.VideoPlatform
 import app.db.invalidation.AppConfigurator
 import androidx.room.coroutines.createFlow
-import androidx.room.util.getColumnIndexOrThrow
+import app.dispatch.SwitchedFunction
 import androidx.room.util.performSuspending
 import evnetix.video.downloader.no.watermark.video.downloader.data.local.model.DownloadHistoryEntity
 import kotlinx.coroutines.flow.Flow
 
 public class DownloadHistoryDao_Impl(val database: AppConfigurator) : DownloadHistoryDao {
-  private val insertionAdapter: DownloadHistoryInsertAdapter
+  override val insertAdapter: DownloadHistoryInsertAdapter
 
   init {
-    this.insertionAdapter = DownloadHistoryInsertAdapter(this@DownloadHistoryDao_Impl)
+    this.insertAdapter = DownloadHistoryInsertAdapter(this@DownloadHistoryDao_Impl)
     DownloadHistoryDeleteAdapter()
   }
 
   override suspend fun insertDownload(entity: DownloadHistoryEntity) {
-    performSuspending(database, false, true) { connection -> insertionAdapter.insert(connection, entity) }
+    performSuspending(database, false, true, CapturingLambda(1, this, entity))
   }
 
+  @Suppress("UNCHECKED_CAST")
   override fun getDownloadHistory(): Flow<List<DownloadHistoryEntity>> =
-    createFlow(database, false, arrayOf("downloadHistory")) { connection ->
-      connection.prepare("SELECT * FROM downloadHistory ORDER BY id DESC").use { statement ->
-        val id = getColumnIndexOrThrow(statement, "id")
-        val originalUrl = getColumnIndexOrThrow(statement, "originalUrl")
-        val isHasWatermark = getColumnIndexOrThrow(statement, "isHasWatermark")
-        val videoThumbnailUrl = getColumnIndexOrThrow(statement, "videoThumbnailUrl")
-        val commentCount = getColumnIndexOrThrow(statement, "commentCount")
-        val likeCount = getColumnIndexOrThrow(statement, "likeCount")
-        val videoPlatformType = getColumnIndexOrThrow(statement, "videoPlatformType")
-        val downloadFilePath = getColumnIndexOrThrow(statement, "downloadFilePath")
-        val downloadMillisTime = getColumnIndexOrThrow(statement, "downloadMillisTime")
-        val isSelected = getColumnIndexOrThrow(statement, "isSelected")
-        buildList {
-          while (statement.step()) {
-            add(DownloadHistoryEntity(
-              id = statement.getLong(id).toInt(),
-              originalUrl = statement.getText(originalUrl),
-              isHasWatermark = statement.getLong(isHasWatermark) != 0L,
-              videoThumbnailUrl = if (statement.isNull(videoThumbnailUrl)) null else statement.getText(videoThumbnailUrl),
-              commentCount = if (statement.isNull(commentCount)) null else statement.getLong(commentCount).toInt(),
-              likeCount = if (statement.isNull(likeCount)) null else statement.getLong(likeCount).toInt(),
-              videoPlatformType = __VideoPlatform_stringToEnum(statement.getText(videoPlatformType)),
-              downloadFilePath = statement.getText(downloadFilePath),
-              downloadMillisTime = statement.getLong(downloadMillisTime),
-              isSelected = statement.getLong(isSelected) != 0L,
-            ))
-          }
-        }
-      }
-    }
+    createFlow(database, false, arrayOf("downloadHistory")) { SwitchedFunction(this, 1)(it) as List<DownloadHistoryEntity> }
 
   override suspend fun clearDownloadHistory() {
-    performSuspending(database, false, true) { connection ->
-      connection.prepare("DELETE FROM downloadHistory").use { it.step() }
-    }
+    performSuspending(database, false, true, SwitchLambda(0))
   }
 
   override suspend fun deleteDownloadHistories(ids: List<Int>) {
     val placeholders = ids.joinToString(",") { "?" }
-    performSuspending(database, false, true) { connection ->
-      connection.prepare("DELETE FROM downloadHistory WHERE id IN ($placeholders)").use { statement ->
-        ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
-        statement.step()
-      }
-    }
+    performSuspending(database, false, true, CapturingLambda(0, "DELETE FROM downloadHistory WHERE id IN ($placeholders)", ArrayList(ids)))
   }
 
   public companion object {

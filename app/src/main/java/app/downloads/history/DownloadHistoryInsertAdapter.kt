@@ -15,7 +15,7 @@ class DownloadHistoryInsertAdapter(private val dao: DownloadHistoryDao_Impl) :
     override fun createQuery() =
         "INSERT OR REPLACE INTO `downloadHistory` (`id`,`originalUrl`,`isHasWatermark`,`videoThumbnailUrl`,`commentCount`,`likeCount`,`videoPlatformType`,`downloadFilePath`,`downloadMillisTime`,`isSelected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
-    override fun bind(statement: DatabaseStatement, entity: DownloadHistoryEntity) {
+    public override fun bind(statement: DatabaseStatement, entity: DownloadHistoryEntity) {
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.originalUrl)
         val bool = if (entity.isHasWatermark) 1 else 0
@@ -39,3 +39,5 @@ class DownloadHistoryInsertAdapter(private val dao: DownloadHistoryDao_Impl) :
     }
 
 }
+
+typealias HistoryInsertAdapter = DownloadHistoryInsertAdapter

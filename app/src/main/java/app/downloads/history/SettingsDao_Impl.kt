@@ -2,7 +2,6 @@ package app.downloads.history
 
 import app.db.invalidation.AppConfigurator
 import androidx.room.coroutines.createFlow
-import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.coroutines.flow.Flow
 import records.UserRecord
 
@@ -15,16 +14,8 @@ public class SettingsDao_Impl(private val database: AppConfigurator) : SettingsD
     SettingsUpdateAdapter()
   }
 
-  override fun observeUser(): Flow<UserRecord?> = createFlow(database, false, arrayOf("user")) { connection ->
-    connection.prepare("SELECT * FROM user LIMIT 0,1").use { statement ->
-      if (!statement.step()) return@use null
-      UserRecord(
-        statement.getLong(getColumnIndexOrThrow(statement, "id")).toInt(),
-        statement.getText(getColumnIndexOrThrow(statement, "uuid")),
-        statement.getLong(getColumnIndexOrThrow(statement, "isPremium")) != 0L,
-      )
-    }
-  }
+  override fun observeUser(): Flow<UserRecord?> =
+    createFlow(database, false, arrayOf("user")) { SwitchLambda(1)(it) as UserRecord? }
 
   public companion object
 }

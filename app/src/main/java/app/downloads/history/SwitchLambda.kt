@@ -2,7 +2,7 @@ package app.downloads.history
 
 import android.content.Context
 import android.content.ContextWrapper
-import animation.tween
+import androidx.compose.animation.core.tween
 import app.navigation.RouteMatcher
 import database.DatabaseDriver
 import database.DatabaseStatement
@@ -11,10 +11,9 @@ import descriptors.SerialDescriptorBuilder
 import jsonserial.DeferredDescriptor
 import jsonserial.ElementSerializer
 import kotlin.coroutines.CoroutineContext
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import navigation.ActivityDestinations
 import navigation.AnimOptions
 import navigation.BackStackEntry
@@ -24,7 +23,8 @@ import records.IntCallback
 import records.UserRecord
 import reflection.ClassRef
 import serial.InterfaceSerializer
-import serialization.SerializerLookup
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 import storage.ContentHost
 import evnetix.video.downloader.no.watermark.video.downloader.data.remote.model.response.explore.ExploreResultResponse
 import transitions.EnterAnimation
@@ -36,6 +36,7 @@ import transitions.TransitionScopeImpl
  * Behaviour is chosen by open. Each branch casts p1 to the type it expects, so a mismatched
  * argument throws ClassCastException.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 public class SwitchLambda(public val open: Int) : Function1<Any?, Any?> {
   public override operator fun invoke(p1: Any?): Any? {
     when (this.open) {
@@ -141,16 +142,16 @@ public class SwitchLambda(public val open: Int) : Function1<Any?, Any?> {
         val type: ClassRef = p1 as ClassRef
         // The interface serializer is only a fallback when no registered serializer exists. Null
         // means none was found for type.
-        return SerializerLookup.serializerOrNull(type)
+        return type.serializerOrNull()
             ?: if (SerializerUtils.isInterface(type)) InterfaceSerializer(type) else null
       }
       11 -> {
         val type: ClassRef = p1 as ClassRef
         // This is the same lookup as branch 10, wrapped to accept null values. It stays null when
         // nothing is found.
-        return (SerializerLookup.serializerOrNull(type)
+        return (type.serializerOrNull()
             ?: if (SerializerUtils.isInterface(type)) InterfaceSerializer(type) else null)
-            ?.let { SerializerLookup.nullable(it) }
+            ?.let { it.nullable }
       }
       12 -> {
         val it: Int = p1 as Int
@@ -187,7 +188,7 @@ public class SwitchLambda(public val open: Int) : Function1<Any?, Any?> {
       }
       18 -> {
         val entry: Map.Entry<*, *> = p1 as Map.Entry<*, *>
-        return JsonObject.b(entry)
+        return JsonPrimitive(entry.key as String).toString() + ":" + entry.value
       }
       19 -> {
         val value: Int = p1 as Int
@@ -206,7 +207,7 @@ public class SwitchLambda(public val open: Int) : Function1<Any?, Any?> {
         // A non-matching line gets four spaces prepended, so "x" becomes "    x". A matching line
         // shorter than four characters becomes exactly four spaces, so "ab" becomes "    ". Longer
         // matching lines are kept.
-        if (StringsKt.E(line)) {
+        if (line.isBlank()) {
           if (line.length < 4) {
             line = "    "
           }

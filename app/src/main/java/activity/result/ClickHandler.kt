@@ -1,0 +1,3 @@
+package activity.result
+
+typealias ClickHandler = () -> Any?

@@ -1,0 +1,3 @@
+package app.db.framework
+
+typealias DatabaseConnection = androidx.sqlite.db.SupportSQLiteDatabase

@@ -1,0 +1,6 @@
+package app.dispatch
+
+/** A writer that remembers whether writing failed. */
+class DialogPresenterWrapper {
+    var hasError = false
+}

@@ -1,0 +1,3 @@
+package app.sessions
+
+typealias SnapshotItems<T> = androidx.paging.ItemSnapshotList<T>

@@ -1,0 +1,3 @@
+package descriptors
+
+typealias SerialDescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

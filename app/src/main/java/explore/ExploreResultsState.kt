@@ -1,0 +1,3 @@
+package explore
+
+typealias ExploreResultsState = app.explore.MainScreenUiState

@@ -1,0 +1,3 @@
+package lazylayout
+
+typealias ListScope = androidx.compose.foundation.lazy.LazyListScope

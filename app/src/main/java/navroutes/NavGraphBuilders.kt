@@ -1,0 +1,3 @@
+package navroutes
+
+typealias NavGraphBuilders = app.navigation.compose.NavComposables

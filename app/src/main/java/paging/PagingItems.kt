@@ -1,0 +1,3 @@
+package paging
+
+typealias PagingItems<T> = androidx.paging.compose.LazyPagingItems<T>

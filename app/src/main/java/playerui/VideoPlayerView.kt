@@ -1,0 +1,3 @@
+package playerui
+
+typealias VideoPlayerView = androidx.media3.ui.PlayerView

@@ -1,0 +1,3 @@
+package serial
+
+typealias InterfaceSerializer = kotlinx.serialization.PolymorphicSerializer<Any>

@@ -1,0 +1,9 @@
+package transitions
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+
+typealias TransitionScopeImpl = AnimatedContentTransitionScope<NavBackStackEntry>
+typealias SlideSide = AnimatedContentTransitionScope.SlideDirection
+typealias EnterAnimation = androidx.compose.animation.EnterTransition
+typealias ExitAnimation = androidx.compose.animation.ExitTransition
