@@ -3,7 +3,7 @@ package app.downloads.history
 import app.platform.VideoPlatform
 import app.db.invalidation.AppConfigurator
 import androidx.room.coroutines.createFlow
-import app.dispatch.SwitchedFunction
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import evnetix.video.downloader.no.watermark.video.downloader.data.local.model.DownloadHistoryEntity
 import kotlinx.coroutines.flow.Flow
@@ -17,12 +17,31 @@ public class DownloadHistoryDao_Impl(val database: AppConfigurator) : DownloadHi
   }
 
   override suspend fun insertDownload(entity: DownloadHistoryEntity) {
-    performSuspending(database, false, true, CapturingLambda(1, this, entity))
+    performSuspending(database, false, true) { connection -> insertAdapter.insert(connection, entity) }
   }
 
-  @Suppress("UNCHECKED_CAST")
   override fun getDownloadHistory(): Flow<List<DownloadHistoryEntity>> =
-    createFlow(database, false, arrayOf("downloadHistory")) { SwitchedFunction(this, 1)(it) as List<DownloadHistoryEntity> }
+    createFlow(database, false, arrayOf("downloadHistory")) { connection ->
+      connection.prepare("SELECT * FROM downloadHistory ORDER BY id DESC").use { statement ->
+        val column = { name: String -> getColumnIndexOrThrow(statement, name) }
+        val id = column("id"); val url = column("originalUrl"); val watermark = column("isHasWatermark")
+        val thumbnail = column("videoThumbnailUrl"); val comments = column("commentCount"); val likes = column("likeCount")
+        val platform = column("videoPlatformType"); val path = column("downloadFilePath"); val time = column("downloadMillisTime")
+        val selected = column("isSelected")
+        buildList {
+          while (statement.step()) {
+            add(DownloadHistoryEntity(
+              statement.getLong(id).toInt(), statement.getText(url), statement.getLong(watermark) != 0L,
+              if (statement.isNull(thumbnail)) null else statement.getText(thumbnail),
+              if (statement.isNull(comments)) null else statement.getLong(comments).toInt(),
+              if (statement.isNull(likes)) null else statement.getLong(likes).toInt(),
+              __VideoPlatform_stringToEnum(statement.getText(platform)), statement.getText(path),
+              statement.getLong(time), statement.getLong(selected) != 0L,
+            ))
+          }
+        }
+      }
+    }
 
   override suspend fun clearDownloadHistory() {
     performSuspending(database, false, true, SwitchLambda(0))
@@ -30,7 +49,12 @@ public class DownloadHistoryDao_Impl(val database: AppConfigurator) : DownloadHi
 
   override suspend fun deleteDownloadHistories(ids: List<Int>) {
     val placeholders = ids.joinToString(",") { "?" }
-    performSuspending(database, false, true, CapturingLambda(0, "DELETE FROM downloadHistory WHERE id IN ($placeholders)", ArrayList(ids)))
+    performSuspending(database, false, true) { connection ->
+      connection.prepare("DELETE FROM downloadHistory WHERE id IN ($placeholders)").use { statement ->
+        ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+        statement.step()
+      }
+    }
   }
 
   public companion object {
