@@ -59,7 +59,7 @@ public final class AppendPageLambda extends SuspendLambda implements Function2 {
             downloadUiState = (UiState) value;
             // Rebuilt from the freshly read state on each retry, so a lost race never writes a
             // list derived from an outdated value.
-            arrayList2 = CollectionsKt.O(downloadUiState.exploreResults, items);
+            arrayList2 = new ArrayList(CollectionsKt.plus(downloadUiState.getExploreResults(), items));
             // Selected page is one past index: index 2 stores 3. Integer.MAX_VALUE would wrap to a
             // negative page.
             int i = index + 1;

@@ -7,7 +7,7 @@ import android.os.Environment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import app.interop.InteropHelpers
+import kotlinx.coroutines.CoroutineScope
 import evnetix.video.downloader.no.watermark.video.downloader.R
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.result.common.ResultVideoItem
 
@@ -17,7 +17,7 @@ class DownloadVideoJob(private val viewModel: DownloadViewModel, private val ite
         val url = item.videoUrl
 
         // filename
-        val fileName = InteropHelpers.concatWithLong("video-downloader-", System.currentTimeMillis(), ".mp4")
+        val fileName = "video-downloader-" + System.currentTimeMillis() + ".mp4"
         // The name is built from a prefix, the current time in milliseconds and ".mp4". Downloads
         // started in the same millisecond would share a name.
         val req = DownloadManager.Request(Uri.parse(url))
@@ -33,6 +33,6 @@ class DownloadVideoJob(private val viewModel: DownloadViewModel, private val ite
         downloader.downloadManager.enqueue(req)
 
         // The state reset is switched to the main thread.
-        withContext(Dispatchers.Main) { ResetStateLambda(viewModel).invoke() }
+        withContext(Dispatchers.Main, ResetStateLambda(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -28,8 +28,9 @@ class DownloadViewModel @Inject constructor(
     /**
      * Starts from DownloadScreenUiState(0) until something writes a new state.
      */
+    @JvmField
     val mutableUiState: MutableStateFlow<DownloadScreenUiState> =
-        MutableStateFlow(DownloadScreenUiState(0))
+        MutableStateFlow(DownloadScreenUiState())
     /**
      * No replay and no buffer: an event emitted with no collector is dropped, and emit waits for
      * every active collector.
@@ -41,6 +42,8 @@ class DownloadViewModel @Inject constructor(
      */
     val uiStateFlow: StateFlow<DownloadScreenUiState> = mutableUiState.asStateFlow()
     val events: SharedFlow<ExploreEvent> = mutableEvents.asSharedFlow()
+
+    fun onEvent(event: ExploreEvent) = EventDispatcher(this).invoke(event)
 
 
 }

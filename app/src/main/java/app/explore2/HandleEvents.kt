@@ -2,6 +2,8 @@ package app.explore2
 
 import androidx.lifecycle.viewModelScope
 import app.home.HomeScreenViewModel
+import app.home.NavigateBack
+import app.home.emitUriEvent
 import kotlinx.coroutines.launch
 
 class HandleEvents(
@@ -11,14 +13,14 @@ class HandleEvents(
 	suspend operator fun invoke() {
 		when (event) {
 			ExploreEvent.NavigateUp.INSTANCE -> {
-				repo.pendingEvents.trySend(Unit)
+				repo.pendingEvents.trySend(NavigateBack)
 			}
 
 			is ShareVideo -> {
 				// This is launched in repo's scope so the emit can outlive this handler, which
 				// collectLatest cancels when a newer event arrives.
 				repo.viewModelScope.launch {
-					EmitUriEvent(repo, event.uri).invoke()
+					repo.emitUriEvent(event.uri)
 				}
 				return
 			}

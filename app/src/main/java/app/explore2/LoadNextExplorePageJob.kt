@@ -1,5 +1,7 @@
 package app.explore2
 
+import com.github.michaelbull.result.get
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +13,6 @@ class LoadNextExplorePageJob(private val viewModel: DownloadViewModel, private v
         // Page 1 has no previous page, so this is null. Otherwise it is page - 1; for example,
         // page 3 gives 2.
         val prev = if (page == 1) null else page - 1
-        withContext(Dispatchers.Main) { SetSelectedPageLambda(viewModel, mapped, prev).invoke() }
+        withContext(Dispatchers.Main, SetSelectedPageLambda(viewModel, ArrayList(mapped), prev, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -8,6 +8,6 @@ import java.io.File
 class SaveFileEventJob(private val viewModel: DownloadViewModel, private val file: File?) {
     suspend fun invoke() {
         viewModel.mutableEvents.emit(
-                ExploreEvent.ShareVideo(android.support.v4.media.session.a_2.M(file, viewModel.application)))
+                ShareVideo(android.support.v4.media.session.a_2.M(file, viewModel.application)))
     }
 }

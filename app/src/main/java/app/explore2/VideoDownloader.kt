@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 import evnetix.video.downloader.no.watermark.video.downloader.R
@@ -31,7 +32,7 @@ class VideoDownloader(private val viewModel: DownloadViewModel, private val vide
         val uri = a_2.M(cacheFile, viewModel.application)
         // ClearPagingLambda runs on the main thread and finishes before ShareVideo is emitted.
         withContext(Dispatchers.Main) {
-            ClearPagingLambda(viewModel)()
+            (ClearPagingLambda(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         viewModel.mutableEvents.emit(ShareVideo(uri))
     }

@@ -12,3 +12,6 @@ internal fun handleHomeAction(activity: HomeActivity, navController: NavHostCont
 fun handleNavigationEvent(navController: NavHostController, event: HomeEvent) {
     navController.navigateUp()
 }
+
+/** Leaves the current destination of the main graph. */
+object NavigateBack : HomeEvent()

@@ -1,0 +1,30 @@
+package android.support.v4.media.session;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+/** Static helpers the compiled code calls. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** The changed flags a restart lambda passes on (Compose's updateChangedFlags). */
+    public static int N(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** A content Uri of a file in the app's cache, which other apps may read through the FileProvider. */
+    public static Uri M(File file, Context context) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+    }
+
+    /** Lets the apps a downloaded file is shared with read it. */
+    public static void G(File file, Context context) {
+        file.setReadable(true, false);
+    }
+}
