@@ -2,11 +2,11 @@ package serialization;
 
 import java.util.ArrayList;
 
-import reflection.SerializersModuleHolder;
+import kotlin.reflect.KClass;
 
 public interface SerializerFactory {
     /**
      * Receives the class holder and an argument list; returns an untyped result.
      */
-    Object create(SerializersModuleHolder kClass, ArrayList arrayList);
+    Object create(KClass kClass, ArrayList arrayList);
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.appViewModelFactory
 import app.compose.composeWith
 import app.compose2.ExploreGridLayout
-import app.ui.components.AppComposablesKt
+import app.ui.components.LoadingIconButton
 import app.home.HomeScreenViewModel
 import app.bridge.ButtonStyles
 import app.events.ActionLambda
@@ -46,7 +46,7 @@ fun ResultScreen(
     // Each task runs in its own effect, so the effects run concurrently and one that suspends does
     // not hold up the others.
     LaunchedEffect(Unit) {
-        EventCollector(homeViewModel, viewModel).invoke()
+        EventCollector(viewModel, homeViewModel).invoke()
     }
 
     LaunchedEffect(Unit) {
@@ -93,12 +93,12 @@ fun ResultContent(uiState: UiState, initialIndex: Int, onEvent: (ResultEvent) ->
                                             .align(Alignment.BottomEnd)) {
                         // Each button shows its own loading flag from uiState. Share and download
                         // can show loading independently.
-                        AppComposablesKt.LoadingIconButton(
+                        LoadingIconButton(
                                 iconRes = R.drawable.ic_share,
                                 isLoading = uiState.isShareLoading,
                                 onClick = ActionLambda(8, onEvent))
                         ButtonStyles.Space(modifier = Modifier.padding(bottom = 16.dp))
-                        AppComposablesKt.LoadingIconButton(
+                        LoadingIconButton(
                                 iconRes = R.drawable.ic_download,
                                 isLoading = uiState.isVideoDownloading,
                                 onClick = ActionLambda(9, onEvent))

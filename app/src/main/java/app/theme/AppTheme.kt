@@ -14,3 +14,7 @@ fun AppTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
 }
 
 val Primary = Color(0xFFFE2C55)
+
+object AppColors {
+    val Background = Color(0xFF000000)
+}

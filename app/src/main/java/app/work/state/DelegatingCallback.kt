@@ -49,7 +49,7 @@ import reflect.TypeRef
 import renderer.RendererEventListener
 import result.Outcome
 import serialcache.CacheEntry
-import serialization.SerializerCache
+import serialization.SerializerFactory
 import serialcache.TypeKey
 import serializer.ValueSerializer
 import snapshot.SnapshotObserver
@@ -88,7 +88,7 @@ import okhttp3.Response
  * instance plays and thereby what [primary] and [secondary] hold.
  */
 class DelegatingCallback : MediaCodecAdapter, WriteResultListener, TokenProvider, DataFetcher.DataCallback<Any?>,
-    OnCompleteListener<Any?>, SerializerCache, Mapper<Any?, Any?>, Callback {
+    OnCompleteListener<Any?>, SerializerFactory, Mapper<Any?, Any?>, Callback {
 
     /**
      * Selects the role: 0 database, 1 codec, 2 deferred token provider, 4 renderer events, 5 event
@@ -255,7 +255,7 @@ class DelegatingCallback : MediaCodecAdapter, WriteResultListener, TokenProvider
         presentationTimeUs: Long,
         flags: Int
     ) {
-        var i = info.frameworkInfo
+        var i = info.frameworkCryptoInfo
         val codec = this.secondary as MediaCodec
         codec!!.queueSecureInputBuffer(index, 0, i, presentationTimeUs, flags)
     }
@@ -377,8 +377,8 @@ class DelegatingCallback : MediaCodecAdapter, WriteResultListener, TokenProvider
     override fun onResponse(call: Call, response: Response) {
         val callback = secondary as VideoUriCallback
         // On any other response the callback gets null.
-        if (response.V) {
-            val inputStreamByteStream = response.i.byteStream()
+        if (response.isSuccessful) {
+            val inputStreamByteStream = response.body!!.byteStream()
             val fileName = "tiktok_video_${System.currentTimeMillis()}.mp4"
             val downloader = primary as VideoDownloader
             val cacheFile = File(downloader.context.getCacheDir(), fileName)
@@ -499,7 +499,7 @@ class DelegatingCallback : MediaCodecAdapter, WriteResultListener, TokenProvider
     fun logIfEnabled(
         level: LogLevel,
         tag: String,
-        message: String?
+        message: String
     ) {
         // Levels with ordinal below the minimum are dropped.
         if (level.ordinal < (primary as LogLevel).ordinal) return

@@ -23,6 +23,11 @@ public final class a_2 {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
+    /** The Java class of a Kotlin class, the key of per-class caches. */
+    public static Class<?> u(kotlin.reflect.KClass<?> type) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
+    }
+
     /** Lets the apps a downloaded file is shared with read it. */
     public static void G(File file, Context context) {
         file.setReadable(true, false);

@@ -1,0 +1,3 @@
+package authprovider
+
+typealias AuthTokenProvider = com.google.firebase.auth.FirebaseAuth

@@ -1,0 +1,3 @@
+package compat
+
+typealias ActivityLauncher = androidx.core.content.ContextCompat

@@ -1,0 +1,3 @@
+package decoder
+
+typealias CryptoData = androidx.media3.decoder.CryptoInfo

@@ -1,0 +1,4 @@
+package deferred
+
+/** A provider that may become available later. */
+interface DeferredProvider

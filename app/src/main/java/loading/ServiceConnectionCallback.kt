@@ -1,0 +1,3 @@
+package loading
+
+typealias ServiceConnectionCallback = com.bumptech.glide.load.model.ModelLoader.LoadData<*>

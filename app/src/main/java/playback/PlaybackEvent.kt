@@ -1,0 +1,4 @@
+package playback
+
+/** An event of the player for its listeners. */
+interface PlaybackEvent

@@ -1,0 +1,4 @@
+package reflect
+
+typealias TypeClass = kotlin.reflect.KClass<*>
+typealias TypeRef = kotlin.reflect.KType

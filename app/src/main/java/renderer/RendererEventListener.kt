@@ -1,0 +1,3 @@
+package renderer
+
+typealias RendererEventListener = androidx.media3.exoplayer.video.VideoRendererEventListener

@@ -1,0 +1,3 @@
+package serializer
+
+typealias ValueSerializer = kotlinx.serialization.KSerializer<*>

@@ -1,0 +1,6 @@
+package video
+
+/** Hears that a frame was rendered. */
+fun interface FrameRenderedCallback {
+    fun onFrameRendered(adapter: media.MediaCodecAdapter, presentationTimeUs: Long, nanoTime: Long)
+}
