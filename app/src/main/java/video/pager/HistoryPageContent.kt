@@ -1,7 +1,7 @@
 package video.pager
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillWholeMaxSize
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.media3.exoplayer.ExoPlayer
 import media.MediaItem
 import modifiers.ModifierExtensions
@@ -50,9 +50,9 @@ class HistoryPageContent(
         }
         // Starts true and is shared by the thumbnail and the playback effect.
         val visible = visibleState as MutableState<Boolean>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
 
-        val fillMaxSize = FillWholeMaxSize
+        val fillMaxSize = Modifier.fillMaxSize()
         Modifier.then(fillMaxSize)
         composerImpl.startReplaceGroup(1849434622)
         var tapAction = composerImpl.rememberedValue()
@@ -61,7 +61,7 @@ class HistoryPageContent(
             composerImpl.updateRememberedValue(tapAction)
         }
         val onTap = tapAction as Function0<*>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val modifier = ModifierExtensions.noRippleClickable(fillMaxSize, onTap)
         val showThumbnail = visible.value
 
@@ -92,7 +92,7 @@ class HistoryPageContent(
                 pageEffect = HistoryPageChangedEffect(pagerState, page, onItemClick, null)
                 composerImpl.updateRememberedValue(pageEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             Effects.launchedEffect(composerImpl, page, pageEffect as Function2<*, *, *>)
 
             composerImpl.startReplaceGroup(5004770)
@@ -106,14 +106,14 @@ class HistoryPageContent(
                 rememberedPlayer = newPlayer
                 newPlayer.setMediaItem(MediaItem.fromUri(items[page].downloadFilePath))
                 newPlayer.prepare()
-                newPlayer.updatePlayWhenReady(1, true)
+                newPlayer.setPlayWhenReady(true)
                 // Repeat mode 2 is REPEAT_MODE_ALL, so the clip loops.
                 newPlayer.setRepeatMode(2)
                 newPlayer.play()
                 composerImpl.updateRememberedValue(rememberedPlayer)
             }
             val player = rememberedPlayer as ExoPlayer
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             val lifecycleOwnerState = this.lifecycleOwnerState
             // The owner is read outside the group because it keys the disposable effect below. A
@@ -126,7 +126,7 @@ class HistoryPageContent(
                 lifecycleEffect = PlayerLifecycleEffect(player, lifecycleOwnerState, 1)
                 composerImpl.updateRememberedValue(lifecycleEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             Effects.disposableEffect(lifecycleValue, lifecycleEffect as Function1<*, *>, composerImpl)
 
             composerImpl.startReplaceGroup(-1633490746)
@@ -136,7 +136,7 @@ class HistoryPageContent(
                 playbackEffect = HistoryPlaybackEffect(player, visible, null)
                 composerImpl.updateRememberedValue(playbackEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Restarts only when a different player instance is remembered.
             Effects.launchedEffect(composerImpl, player, playbackEffect as Function2<*, *, *>)
 
@@ -147,7 +147,7 @@ class HistoryPageContent(
                 disposeEffect = PlayerDisposeEffect(player, 2)
                 composerImpl.updateRememberedValue(disposeEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Keyed on Unit, so setup runs once when this page becomes current. Disposal runs when
             // it stops being current or leaves composition.
             Effects.disposableEffect(Unit, disposeEffect as Function1<*, *>, composerImpl)
@@ -158,7 +158,7 @@ class HistoryPageContent(
                 playerAction = PagerCallbacks(6)
                 composerImpl.updateRememberedValue(playerAction)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             VideoComponents.videoPlayer(
                 null,
                 player,

@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package video.pager
 
 import actions.CallbackAction
 import android.content.Context
 import android.os.Build
-import androidx.compose.foundation.layout.FillWholeMaxSize
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.platform.LocalContext
 import androidx.media3.exoplayer.ExoPlayer
 import box.BoxLayout
@@ -67,7 +69,7 @@ class ResultPageContent(
             composerImpl.updateRememberedValue(visibleState)
         }
         val visible = visibleState as MutableState<Boolean>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // page must be a valid index into items, or this throws. The same index is read again when
         // the player is built.
         val item = items[page]
@@ -87,7 +89,7 @@ class ResultPageContent(
         imageLoaderBuilder.components = componentsBuilder.build()
         val imageLoader = imageLoaderBuilder.build()
 
-        val fillMaxSize = FillWholeMaxSize
+        val fillMaxSize = Modifier.fillMaxSize()
         Modifier.then(fillMaxSize)
         composerImpl.startReplaceGroup(1849434622)
         var tapAction = composerImpl.rememberedValue()
@@ -96,7 +98,7 @@ class ResultPageContent(
             composerImpl.updateRememberedValue(tapAction)
         }
         val onTap = tapAction as Function0<*>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val modifier = ModifierExtensions.noRippleClickable(fillMaxSize, onTap)
         val showThumbnail = visible.value && !hideItem
 
@@ -127,7 +129,7 @@ class ResultPageContent(
                 pageEffect = ResultPageChangedEffect(pagerState, page, onItemClick, null)
                 composerImpl.updateRememberedValue(pageEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Keyed on page, so the coroutine restarts only when the page index changes.
             Effects.launchedEffect(composerImpl, page, pageEffect as Function2<*, *, *>)
 
@@ -142,14 +144,14 @@ class ResultPageContent(
                 rememberedPlayer = newPlayer
                 newPlayer.setMediaItem(MediaItem.fromUri(items[page].videoUrl))
                 newPlayer.prepare()
-                newPlayer.updatePlayWhenReady(1, true)
+                newPlayer.setPlayWhenReady(true)
                 // Repeat mode 2 is REPEAT_MODE_ALL, so the single clip loops.
                 newPlayer.setRepeatMode(2)
                 newPlayer.play()
                 composerImpl.updateRememberedValue(rememberedPlayer)
             }
             val player = rememberedPlayer as ExoPlayer
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             val lifecycleOwnerState = this.lifecycleOwnerState
             // The owner value is read before the group because it is the disposable effect's key.
@@ -162,7 +164,7 @@ class ResultPageContent(
                 lifecycleEffect = PlayerLifecycleEffect(player, lifecycleOwnerState, 0)
                 composerImpl.updateRememberedValue(lifecycleEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Keyed on the lifecycle owner, so it is disposed and set up again whenever the owner
             // instance changes.
             Effects.disposableEffect(lifecycleValue, lifecycleEffect as Function1<*, *>, composerImpl)
@@ -174,7 +176,7 @@ class ResultPageContent(
                 playbackEffect = ResultPlaybackEffect(player, visible, null)
                 composerImpl.updateRememberedValue(playbackEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Keyed on player, so playback control restarts only when a new player instance is
             // remembered.
             Effects.launchedEffect(composerImpl, player, playbackEffect as Function2<*, *, *>)
@@ -186,7 +188,7 @@ class ResultPageContent(
                 disposeEffect = PlayerDisposeEffect(player, 1)
                 composerImpl.updateRememberedValue(disposeEffect)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Keyed on Unit, so setup runs once when this branch enters composition. Disposal runs
             // when the page stops being current or leaves the pager.
             Effects.disposableEffect(Unit, disposeEffect as Function1<*, *>, composerImpl)
@@ -196,7 +198,7 @@ class ResultPageContent(
                 composerImpl.startReplaceGroup(456696970)
                 val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = ComposedModifierFactory.materializeModifier(composerImpl, fillMaxSize)
                 val nodeFactory = ComposeUiNode.Constructor
                 // Starts the Box node by hand. The group, the node and the properties must open
@@ -246,15 +248,15 @@ class ResultPageContent(
                     revealAction = CallbackAction(10, onItemClick)
                     composerImpl.updateRememberedValue(revealAction)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ComposeFunctions.sensitiveOverlay(
                     fillMaxSize,
                     revealAction as Function0<*>,
                     composerImpl,
                     6
                 )
-                composerImpl.end(true)
-                composerImpl.end(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(457464189)
                 composerImpl.startReplaceGroup(1849434622)
@@ -263,7 +265,7 @@ class ResultPageContent(
                     playerAction = PagerCallbacks(1)
                     composerImpl.updateRememberedValue(playerAction)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 VideoComponents.videoPlayer(
                     null,
                     player,
@@ -271,7 +273,7 @@ class ResultPageContent(
                     composerImpl,
                     384
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         }
     }

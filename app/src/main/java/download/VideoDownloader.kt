@@ -1,0 +1,4 @@
+package download
+
+typealias VideoDownloader = app.download.DownloadController
+typealias VideoUriCallback = app.download.UriCallbackHandler

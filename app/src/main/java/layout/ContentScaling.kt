@@ -1,0 +1,3 @@
+package layout
+
+typealias ContentScaling = androidx.compose.ui.layout.ContentScale

@@ -1,0 +1,4 @@
+package pager
+
+typealias PagerScope = androidx.compose.foundation.pager.PagerScope
+typealias PagerState = androidx.compose.foundation.pager.PagerState

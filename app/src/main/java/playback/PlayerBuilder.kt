@@ -1,0 +1,3 @@
+package playback
+
+typealias PlayerBuilder = androidx.media3.exoplayer.ExoPlayer.Builder

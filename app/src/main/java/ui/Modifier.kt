@@ -1,0 +1,11 @@
+package ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
+
+typealias Modifier = androidx.compose.ui.Modifier
+typealias Alignment = androidx.compose.ui.Alignment
+
+object ComposedModifierFactory {
+    fun materializeModifier(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
+}

@@ -1,0 +1,5 @@
+package widgets
+
+object States {
+    fun <T> mutableStateOf(value: T) = androidx.compose.runtime.mutableStateOf(value)
+}
