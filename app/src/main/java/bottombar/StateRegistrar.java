@@ -20,7 +20,7 @@ import navigation.CloseableUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.reflect.KClass;
 
-public final class StateRegistrar extends SuspendLambda implements Function2 {
+public final class StateRegistrar extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final NavHostController registry;
 

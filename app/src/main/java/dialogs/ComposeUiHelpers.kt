@@ -15,6 +15,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.R
 object ComposeUiHelpers {
     /** Asks for a rating of one to five stars; onEvent gets the stars, onAction a dismissal. */
     @Composable
+    @JvmName("rateUsDialogContent")
     fun rateUsDialog(onEvent: (Int) -> Unit, onAction: () -> Unit) {
         AlertDialog(
             onDismissRequest = onAction,

@@ -19,7 +19,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens
  * screen, the sensitive-content toggle calls toggleSensitiveContentDialog, and any other action
  * does nothing.
  */
-public final class LoadResultCollector extends SuspendLambda implements Function2 {
+public final class LoadResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HomeScreenViewModel $viewModel;
 

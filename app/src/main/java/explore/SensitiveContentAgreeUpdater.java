@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Replaces the explore uiState with a new ExploreScreenUiState carrying each agreement flag it
  * receives.
  */
-public final class SensitiveContentAgreeUpdater extends SuspendLambda implements Function2 {
+public final class SensitiveContentAgreeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final ExploreViewModel this$0;
 

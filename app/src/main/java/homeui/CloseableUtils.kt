@@ -22,6 +22,7 @@ object CloseableUtils {
      * below it; a ChangeBottomMenu event from the view model switches the tab.
      */
     @Composable
+    @JvmName("screenContent")
     fun screen(tabController: NavHostController, homeViewModel: HomeScreenViewModel) {
         val entry by tabController.currentBackStackEntryAsState()
         LaunchedEffect(tabController) {

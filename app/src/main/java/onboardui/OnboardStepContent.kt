@@ -29,6 +29,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.Onboard
 object OnboardStepContent {
     /** One onboarding page: its animation, title and text, and the button that moves on. */
     @Composable
+    @JvmName("pageContent")
     fun page(step: OnboardStep) {
         val activity = LocalContext.current as OnboardActivity
         val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(step.animation))

@@ -14,6 +14,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens
 object OnboardScreen {
     /** The onboarding's graph: one route, the pages. */
     @Composable
+    @JvmName("contentContent")
     @Suppress("UNCHECKED_CAST")
     fun content(navController: NavHostController, viewModel: OnboardViewModel) {
         NavHost(

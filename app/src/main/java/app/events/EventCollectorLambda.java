@@ -12,13 +12,13 @@ import navigation.NavigateTo;
 import app.work.state.BundleUtils;
 import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens.HomeScreens;
 
-public final class EventCollectorLambda extends SuspendLambda implements Function2 {
+public final class EventCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final HomeScreenViewModel viewModel;
 
     public EventCollectorLambda(HomeScreenViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work.state.BundleUtils;
 
-public final class ResetStateLambda extends SuspendLambda implements Function2 {
+public final class ResetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
 
     public ResetStateLambda(HistoryViewModel historyViewModel, Continuation continuation) {
-        this.viewModel = historyViewModel;
         super(2, continuation);
+        this.viewModel = historyViewModel;
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Stores a list built from the current exploreResults and items, and sets the selected page to
  * index + 1.
  */
-public final class AppendPageLambda extends SuspendLambda implements Function2 {
+public final class AppendPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadViewModel viewModel;
     public final ArrayList items;
     public final int index;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that writes a copy of the UI state built from false, zero and null arguments.
  */
-public final class ClearPagingLambda extends SuspendLambda implements Function2 {
+public final class ClearPagingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadViewModel viewModel;
 
     public ClearPagingLambda(DownloadViewModel downloadViewModel, Continuation continuation) {

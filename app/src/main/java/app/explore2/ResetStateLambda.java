@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that writes a copy of the UI state with false as its first argument.
  */
-public final class ResetStateLambda extends SuspendLambda implements Function2 {
+public final class ResetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadViewModel viewModel;
 
     public ResetStateLambda(DownloadViewModel downloadViewModel, Continuation continuation) {

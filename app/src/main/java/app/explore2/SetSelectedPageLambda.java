@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that passes the captured items and page into a copy of the UI state.
  */
-public final class SetSelectedPageLambda extends SuspendLambda implements Function2 {
+public final class SetSelectedPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadViewModel viewModel;
     public final ArrayList items;
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that writes flag into the UI state copy; each run is a fresh instance built by
  * create.
  */
-public final class UpdateFlagLambda extends SuspendLambda implements Function2 {
+public final class UpdateFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final DownloadViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Two-argument suspend lambda whose body navigates back once and returns Unit without suspending.
  */
-public final class CollectorCoroutine extends SuspendLambda implements Function2 {
+public final class CollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavHostController viewModel;
 
     public CollectorCoroutine(NavHostController appViewModel, Continuation continuation) {

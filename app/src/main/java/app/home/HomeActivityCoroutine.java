@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Effect body that starts LifecycleStartedCollector in the activity's lifecycle scope. That scope
  * is separate from the one this body runs in.
  */
-public final class HomeActivityCoroutine extends SuspendLambda implements Function2 {
+public final class HomeActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final NavHostController model;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Handles one UiEvent per invocation by handing it, together with the model, to
  * BaseActivity.handleEvent.
  */
-public final class HomeEventCollector extends SuspendLambda implements Function2 {
+public final class HomeEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final NavHostController model;
     public Object value;

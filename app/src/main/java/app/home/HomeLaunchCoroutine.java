@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Passes three collectors to BuildersKt.c, all on the same scope, then returns without waiting for
  * them.
  */
-public final class HomeLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class HomeLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final NavHostController model;
     public Object scope;

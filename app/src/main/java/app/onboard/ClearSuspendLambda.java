@@ -12,7 +12,7 @@ import app.work.state.BundleUtils;
 /**
  * Suspend block that clears the captured NavHostController and returns Unit without suspending.
  */
-public final class ClearSuspendLambda extends SuspendLambda implements Function2 {
+public final class ClearSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavHostController $worker;
 
     public ClearSuspendLambda(NavHostController worker, Continuation continuation) {

@@ -15,7 +15,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.Onboard
 /**
  * Passes each ScreenEvent it receives to BaseActivity.handleScreenEvent with the captured worker.
  */
-public final class OnboardCollectLambda extends SuspendLambda implements Function2 {
+public final class OnboardCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardActivity $activity;
     public final NavHostController $worker;
     public Object event;

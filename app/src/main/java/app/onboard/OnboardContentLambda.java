@@ -6,9 +6,7 @@ import app.db.invalidation.DispatchFunction0;
 import app.dispatch.SwitchedFunction;
 import screens.OnboardScreen;
 
-import compose.Composer;
-import compose.ComposerEmpty;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import toast.ToastManager;
 
@@ -46,7 +44,7 @@ public final class OnboardContentLambda implements Function2 {
         // When the low two bits of the flags equal 2 and the composer reports skipping, the whole
         // group is skipped and nothing below runs.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -57,7 +55,7 @@ public final class OnboardContentLambda implements Function2 {
         OnboardScreen.content(this.$worker, onboardActivity.getViewModel(), composer, 0);
         ToastManager.INSTANCE.host(this.$scaffoldState, composer, 48);
         ToastManager.INSTANCE.offsetHost(0.0f, this.$scaffoldState, composer, 384);
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         // This outer group is opened and closed whether or not the dialog shows, so the group
         // structure is the same on every pass.
         composerImpl2.startReplaceGroup(193547091);
@@ -67,11 +65,11 @@ public final class OnboardContentLambda implements Function2 {
             // remembered yet; otherwise the remembered instance is reused.
             boolean changedOnEvent = composerImpl2.changed(onboardActivity);
             Object eventValue = composerImpl2.rememberedValue();
-            ComposerEmpty empty = Composer.Companion;
+            Composer.Companion empty = Composer.Companion;
             eventReuse: {
                 if (!changedOnEvent) {
                     empty.getClass();
-                    if (eventValue != ComposerEmpty.Empty) {
+                    if (eventValue != empty.getEmpty()) {
                         break eventReuse;
                     }
                 }
@@ -79,7 +77,7 @@ public final class OnboardContentLambda implements Function2 {
                 composerImpl2.updateRememberedValue(eventValue);
             }
             Function1 onEvent = (Function1) eventValue;
-            composerImpl2.endReplaceGroup(false);
+            composerImpl2.endReplaceGroup();
             // The action callback follows the same remember rule in its own group with the same
             // key.
             composerImpl2.startReplaceGroup(5004770);
@@ -88,7 +86,7 @@ public final class OnboardContentLambda implements Function2 {
             actionReuse: {
                 if (!changedOnAction) {
                     empty.getClass();
-                    if (actionValue != ComposerEmpty.Empty) {
+                    if (actionValue != empty.getEmpty()) {
                         break actionReuse;
                     }
                 }
@@ -96,10 +94,10 @@ public final class OnboardContentLambda implements Function2 {
                 composerImpl2.updateRememberedValue(actionValue);
             }
             Function0 onAction = (Function0) actionValue;
-            composerImpl2.endReplaceGroup(false);
+            composerImpl2.endReplaceGroup();
             ComposeUiHelpers.rateUsDialog(onEvent, onAction, composer, 0);
         }
-        composerImpl2.endReplaceGroup(false);
+        composerImpl2.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import androidx.navigation.NavHostController;
  * Ignores the scope it is invoked with and launches LifecycleStartedCollector in the activity's
  * lifecycle scope.
  */
-public final class OnboardLaunchLambda extends SuspendLambda implements Function2 {
+public final class OnboardLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardActivity $activity;
     public final NavHostController $worker;
 

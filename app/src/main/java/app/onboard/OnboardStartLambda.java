@@ -18,7 +18,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.Onboard
  * Suspend block that hands the pages, items and events collectors to BuildersKt.c with the scope
  * it receives.
  */
-public final class OnboardStartLambda extends SuspendLambda implements Function2 {
+public final class OnboardStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardActivity $activity;
     public final NavHostController $worker;
     public Object scope;

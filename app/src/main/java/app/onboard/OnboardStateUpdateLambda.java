@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the view model's selectedItem to the captured item and returns Unit without suspending.
  */
-public final class OnboardStateUpdateLambda extends SuspendLambda implements Function2 {
+public final class OnboardStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectableItem $newState;
     public final OnboardViewModel viewModel;
 
