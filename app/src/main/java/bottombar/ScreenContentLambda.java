@@ -1,6 +1,6 @@
 package bottombar;
 
-import d0.k_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // Always passes N(1), independent of the constructor's int, which is not stored.
         int flags = android.support.v4.media.session.a_2.N(1);
         BottomBarKt.BottomBar(title, content, this.footer, actions, this.extra, composer, flags);

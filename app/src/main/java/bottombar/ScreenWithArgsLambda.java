@@ -1,17 +1,17 @@
 package bottombar;
 
-import d0.k_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenWithArgsLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // Sets the low bit on the stored flags before handing them to N.
         int changedFlags = android.support.v4.media.session.a_2.N(this.flags | 1);
         BottomBarKt.BottomBarItem(tabIndex, label, this.active, this.content, this.state, composer, changedFlags);
@@ -22,7 +22,7 @@ public final class ScreenWithArgsLambda implements Function2 {
      * Parameter names do not match their fields: index becomes label, labelText active, selected
      * content, enabled state, and state flags.
      */
-    public ScreenWithArgsLambda(int tabIndex, String index, boolean labelText, Function0 selected, r_2 enabled, int state) {
+    public ScreenWithArgsLambda(int tabIndex, String index, boolean labelText, Function0 selected, Modifier enabled, int state) {
         this.tabIndex = tabIndex;
         this.label = index;
         this.active = labelText;
@@ -35,6 +35,6 @@ public final class ScreenWithArgsLambda implements Function2 {
     public final int flags;
     public final String label;
     public final boolean active;
-    public final r_2 state;
+    public final Modifier state;
     public final int tabIndex;
 }

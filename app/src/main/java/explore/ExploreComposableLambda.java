@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.explore.MainScreenKt;
 import app.explore.MainScreenUiState;
 
-import paging.PagingItems;
+import androidx.paging.compose.LazyPagingItems;
 import graphics.BitmapConfigs;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,10 +26,10 @@ public final class ExploreComposableLambda implements Function2 {
     public final Function1 $onAction;
     public final int $$changed;
 
-    public ExploreComposableLambda(PaddingValues columnDefaults, PagingItems pagingItems, ExploreScreenUiState exploreScreenUiState, Function1 function1, int i) {
+    public ExploreComposableLambda(PaddingValues columnDefaults, LazyPagingItems pagingItems, ExploreScreenUiState exploreScreenUiState, Function1 function1, int i) {
         this.lambdaId = 0;
         this.$this_PrimaryScrollableTabRow = columnDefaults;
-        // For id 0, $state holds the PagingItems and $onDismiss holds the ExploreScreenUiState,
+        // For id 0, $state holds the LazyPagingItems and $onDismiss holds the ExploreScreenUiState,
         // whatever their names suggest.
         this.$state = pagingItems;
         this.$onDismiss = exploreScreenUiState;
@@ -59,7 +59,7 @@ public final class ExploreComposableLambda implements Function2 {
                 // The low bit of $$changed is always set before the value is passed through N.
                 BitmapConfigs.ExploreContent(
                     this.$this_PrimaryScrollableTabRow,
-                    (PagingItems) this.$state,
+                    (LazyPagingItems) this.$state,
                     (ExploreScreenUiState) this.$onDismiss,
                     this.$onAction,
                     composer,

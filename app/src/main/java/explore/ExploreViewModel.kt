@@ -23,7 +23,8 @@ class ExploreViewModel @Inject constructor(
     preferencesRepository: PreferencesRepository
 ) : ViewModelBase() {
 
-    private val _uiState =
+    @JvmField
+    internal val _uiState =
         MutableStateFlow(
             ExploreScreenUiState(
                 false

@@ -54,10 +54,10 @@ public final class LoadResultCollector extends SuspendLambda implements Function
             final ArrayList arrayList = ( (NavigateToResult) exploreAction ).results;
             // initialIndex may be null and is passed on unchanged; the middle Result argument is
             // always null.
-            homeScreenViewModel.actionEvents.post( new NavigateTo(
+            homeScreenViewModel.getActionEvents().tryEmit( new NavigateTo(
                 new HomeScreens.Result(arrayList, null, num) ) );
         } else if ( exploreAction instanceof ExploreAction.SensitiveContentDialogVisibilityToggle ) {
-            homeScreenViewModel.toggleSensitiveContentDialog();
+            homeScreenViewModel.toggleVisibility();
         }
         // There is no suspension point, so this always runs to completion and returns Unit.
         return Unit.INSTANCE;

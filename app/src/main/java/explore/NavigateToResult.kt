@@ -6,6 +6,6 @@ import evnetix.video.downloader.no.watermark.video.downloader.ui.home.result.com
  * results holds the videos to open; initialIndex is a position within results.
  */
 data class NavigateToResult(
-    val results: ArrayList<ResultVideoItem>,
-    val initialIndex: Int?
+    @JvmField val results: ArrayList<ResultVideoItem>,
+    @JvmField val initialIndex: Int?
 ) : ExploreAction()

@@ -45,7 +45,7 @@ public final class SensitiveContentAgreeUpdater extends SuspendLambda implements
         BundleUtils.throwOnFailure( obj );
         final boolean z = this.Z$0;
 
-        MutableStateFlow stateFlow2 = this.this$0.uiState;
+        MutableStateFlow stateFlow2 = this.this$0._uiState;
         // Retries until no other writer changed uiState between the read and the swap; the new
         // state depends only on z, never on the value read.
         do {

@@ -1,14 +1,14 @@
 package serialization;
 
-import ca.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
     /**
      * Set once in the constructor and never reassigned.
      */
-    public final a_2 serializer;
+    public final KSerializer serializer;
 
-    public SerializerHolder(a_2 serializer) {
+    public SerializerHolder(KSerializer serializer) {
         this.serializer = serializer;
     }
 }

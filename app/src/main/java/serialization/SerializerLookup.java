@@ -1,12 +1,12 @@
 package serialization;
 
-import ca.a_2;
+import kotlinx.serialization.KSerializer;
 
-import reflection.SerializersModuleHolder;
+import kotlin.reflect.KClass;
 
 public interface SerializerLookup {
     /**
-     * Takes a class holder and returns an a_2.
+     * Takes a class and returns its serializer.
      */
-    a_2 invoke(SerializersModuleHolder kClass);
+    KSerializer invoke(KClass kClass);
 }

@@ -1,20 +1,20 @@
 package app.di2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import builders.ComponentBuilderBase;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import dagger.BindsInstance;
 
-import scopes.ComponentHost;
+import dagger.hilt.android.ViewModelLifecycle;
 
 public interface ComponentBuilder
   extends
-   ComponentBuilderBase {
+   ViewModelComponentBuilder {
 	@Override
-	ComponentBuilderBase bindOwner(
-	 @BindsInstance U_2 activity);
+	ViewModelComponentBuilder savedStateHandle(
+	 @BindsInstance SavedStateHandle activity);
 	@Override
-	ComponentBuilderBase bindHost(
-	 @BindsInstance ComponentHost host);
+	ViewModelComponentBuilder viewModelLifecycle(
+	 @BindsInstance ViewModelLifecycle host);
 }

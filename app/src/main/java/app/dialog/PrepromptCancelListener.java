@@ -21,10 +21,10 @@ public final class PrepromptCancelListener implements DialogInterface.OnCancelLi
         // throws ClassCastException.
         switch (kind) {
             case 0:
-                AlertDialogPrepromptForAndroidSettings.a((AlertDialogPrepromptForAndroidSettings.Callback) target, dialogInterface);
+                ((AlertDialogPrepromptForAndroidSettings.Callback) target).onDecline();
                 break;
             default:
-                WebDialog.b((WebDialog) target, dialogInterface);
+                ((WebDialog) target).cancel();
                 break;
         }
     }

@@ -19,13 +19,13 @@ public final class PrepromptClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Only kind 0 routes to b; every other value, not just 1, routes to c.
+        // Only kind 0 accepts; every other value, not just 1, declines.
         switch (kind) {
             case 0:
-                AlertDialogPrepromptForAndroidSettings.b(callback, dialogInterface, i);
+                callback.onAccept();
                 break;
             default:
-                AlertDialogPrepromptForAndroidSettings.c(callback, dialogInterface, i);
+                callback.onDecline();
                 break;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import pager.PagerEvent;
 import player.PlayerEvent;
-import settings.SettingsEvent;
+import app.explore2.ExploreEvent;
 import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens.HomeScreens;
 
 public final class ActionLambda implements Function0 {
@@ -45,16 +45,16 @@ public final class ActionLambda implements Function0 {
                 this.onEvent.invoke(HomeScreens.BottomBar.History.INSTANCE);
                 return unit;
             case 7:
-                this.onEvent.invoke(SettingsEvent.OpenAbout.INSTANCE);
+                this.onEvent.invoke(ExploreEvent.NavigateUp.INSTANCE);
                 return unit;
             case 8:
-                this.onEvent.invoke(SettingsEvent.OpenShare.INSTANCE);
+                this.onEvent.invoke(ExploreEvent.OnShareClick.INSTANCE);
                 return unit;
             case 9:
-                this.onEvent.invoke(SettingsEvent.OpenRate.INSTANCE);
+                this.onEvent.invoke(ExploreEvent.OnDownloadClick.INSTANCE);
                 return unit;
             case 10:
-                this.onEvent.invoke(SettingsEvent.OpenPrivacy.INSTANCE);
+                this.onEvent.invoke(ExploreEvent.ShowSensitiveContentDialog.INSTANCE);
                 return unit;
             default:
                 this.onEvent.invoke(PlayerEvent.Close.INSTANCE);

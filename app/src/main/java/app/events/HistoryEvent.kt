@@ -9,3 +9,6 @@ object EditModeToggle : DialogEvent(0)
 
 /** Opens the Result screen over the downloads, at initialIndex. */
 class NavigateToResult(@JvmField val initialIndex: Int, @JvmField val histories: List<DownloadHistoryEntity>) : DialogEvent(0)
+
+/** An item of the list by its index, or none. */
+class ItemIndexEvent(@JvmField val index: Int?) : DialogEvent(0)

@@ -22,6 +22,7 @@ class HistoryViewModel @Inject constructor(
     /**
      * Public and mutable so deleteSelectedHistories can update it directly.
      */
+    @JvmField
     val uiStateFlow = MutableStateFlow(HistoryUiState())
     /**
      * No replay: a NavigateToResult emitted while nothing collects is lost.

@@ -1,24 +1,20 @@
 package app.explore
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.compose.appViewModelFactory
 import app.compose.composeWith
 import app.home.HomeScreenViewModel
 import explore.ExploreViewModel
-import explore.OnItemClick
 import explore.collectEvents
 import explore.collectState
-import ui.explore.ExploreGrid
+import graphics.BitmapConfigs
 
 /**
  * The Explore tab: the feed page by page in a two-column grid; a tap opens the Result screen over
@@ -34,11 +30,7 @@ fun ExploreScreen(
     val pagingItems = viewModel.pagedResults.collectAsLazyPagingItems()
     LaunchedEffect(Unit) { collectEvents(viewModel, homeViewModel) }
     LaunchedEffect(Unit) { collectState(homeViewModel, viewModel) }
-    Box(Modifier.padding(paddingValues)) {
-        ExploreGrid(pagingItems, uiState.isSensitiveContentAgree) { index ->
-            viewModel.handleEvent(OnItemClick(index, ArrayList(pagingItems.itemSnapshotList.items)))
-        }
-    }
+    BitmapConfigs.ExploreContent(paddingValues, pagingItems, uiState, viewModel::handleEvent)
 }
 
 /** ExploreScreen in its compiled form: a null view model is the screen's own. */

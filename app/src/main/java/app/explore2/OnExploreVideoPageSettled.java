@@ -30,6 +30,6 @@ public final class OnExploreVideoPageSettled extends ExploreEvent {
 
     @Override
     public final String toString() {
-        return com.facebook.h_2.m(new StringBuilder("OnExploreVideoPageSettled(index="), this.index, ")");
+        return com.facebook.StringBuilders.appendAndBuild(new StringBuilder("OnExploreVideoPageSettled(index="), this.index, ")");
     }
 }

@@ -6,5 +6,5 @@ import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens
  * Home event asking for the bottom menu to change to the given screen.
  */
 data class ChangeBottomMenu(
-    val homeScreens: HomeScreens
+    @JvmField val homeScreens: HomeScreens
 ): HomeEvent()

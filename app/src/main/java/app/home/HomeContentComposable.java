@@ -46,7 +46,7 @@ public final class HomeContentComposable implements Function2 {
             NavHostController viewModel2 = this.viewModel;
             // The content lambda is made through LambdaFactory with a fixed key and this composer,
             // so recompositions can reuse it.
-            SurfaceKit.surface(fillElement, null, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-708551254, true, HomeComposableLambda.asContent(new HomeComposableLambda(viewModel, viewModel2, this.activity, 0)), composer, 54), composer, 805306374, 510);
+            SurfaceKit.surface(fillElement, null, null, null, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-708551254, true, HomeComposableLambda.asContent(new HomeComposableLambda(viewModel, viewModel2, this.activity, 0)), composer, 54), composer, 805306374, 510);
         }
         return Unit.INSTANCE;
     }

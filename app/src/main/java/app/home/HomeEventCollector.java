@@ -9,12 +9,12 @@ import app.work.state.BundleUtils;
 import base.BaseActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import events.UiEvent;
+
 import androidx.navigation.NavHostController;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Handles one UiEvent per invocation by handing it, together with the model, to
+ * Handles one HomeEvent per invocation by handing it, together with the model, to
  * BaseActivity.handleEvent.
  */
 public final class HomeEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,15 +39,15 @@ public final class HomeEventCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The cast throws at once if the flow emits anything other than a UiEvent.
-        return ((HomeEventCollector) create((UiEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // The cast throws at once if the flow emits anything other than a HomeEvent.
+        return ((HomeEventCollector) create((HomeEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         BundleUtils.checkResult(obj);
-        UiEvent event = (UiEvent) this.value;
+        HomeEvent event = (HomeEvent) this.value;
         int stableFlag = HomeActivity.stableFlag;
         BaseActivity.handleEvent(event, this.model);
         return Unit.INSTANCE;

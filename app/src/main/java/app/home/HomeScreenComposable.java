@@ -58,7 +58,7 @@ public final class HomeScreenComposable implements Function2 {
             // Keyed on the constant TRUE, so a recomposition that keeps the same key does not
             // restart it.
             EffectsKt.LaunchedEffect(Boolean.TRUE, function, composer2, 6);
-            AppTheme.apply(false, ComposableLambdaKt.rememberComposableLambda(650413659, true, new HomeContentComposable(viewModel, viewModel2, mlActivity), composer2, 54), composer2, 384);
+            AppTheme.apply(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(650413659, true, new HomeContentComposable(viewModel, viewModel2, mlActivity), composer2, 54), composer2, 384);
             // These groups exist only while the flag is true.
             if (homeViewModelState.isSensitiveContentDialogVisibility) {
                 composer2.startReplaceGroup(5004770);

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import H.b0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import android.support.v4.media.session.a_2;
 
@@ -12,9 +12,9 @@ import app.home.HomeScreenViewModel;
 import app.settings.SettingUiState;
 import app.settings.SettingsScreenKt;
 
-import d0.k_2;
+import androidx.compose.runtime.Composer;
 
-import w3.W_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,14 +26,14 @@ import kotlin.jvm.functions.Function2;
  * $homeViewModel holds the onEvent function.
  */
 public final class DispatchingFunction2 implements Function2 {
-    public final b0_2 $tmp1_safe_receiver;
+    public final PaddingValues $tmp1_safe_receiver;
     public final Object $navController;
     public final Object $homeViewModel;
     public final int $$changed;
     // Selects which merged lambda body invoke runs
     public final int classId;
 
-    public DispatchingFunction2(b0_2 paddingValues, HistoryUiState uiState, Function1 onEvent, int changed) {
+    public DispatchingFunction2(PaddingValues paddingValues, HistoryUiState uiState, Function1 onEvent, int changed) {
         classId = 1;
         $tmp1_safe_receiver = paddingValues;
         $navController = uiState;
@@ -41,7 +41,7 @@ public final class DispatchingFunction2 implements Function2 {
         $$changed = changed;
     }
 
-    public DispatchingFunction2(SettingUiState uiState, b0_2 paddingValues, Function1 onEvent, int changed) {
+    public DispatchingFunction2(SettingUiState uiState, PaddingValues paddingValues, Function1 onEvent, int changed) {
         classId = 2;
         $navController = uiState;
         $tmp1_safe_receiver = paddingValues;
@@ -49,7 +49,7 @@ public final class DispatchingFunction2 implements Function2 {
         $$changed = changed;
     }
 
-    public DispatchingFunction2(W_2 navController, HomeScreenViewModel homeViewModel, b0_2 paddingValues, int changed) {
+    public DispatchingFunction2(NavHostController navController, HomeScreenViewModel homeViewModel, PaddingValues paddingValues, int changed) {
         classId = 0;
         $navController = navController;
         $homeViewModel = homeViewModel;
@@ -60,7 +60,7 @@ public final class DispatchingFunction2 implements Function2 {
 
     public Object invoke(Object composerArg, Object changedArg) {
         int id = classId;
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (id) {
 
@@ -68,18 +68,18 @@ public final class DispatchingFunction2 implements Function2 {
                 // Bit 0 is forced on in the stored flags before they go to a_2.N; the same is done
                 // in every branch.
                 int bottomBarChanged = a_2.N(( $$changed) | 1);
-                BottomNavBarKt.BottomNavBar((W_2) $navController, (HomeScreenViewModel) $homeViewModel, $tmp1_safe_receiver, composer, bottomBarChanged);
-                return Unit.a;
+                BottomNavBarKt.BottomNavBar((NavHostController) $navController, (HomeScreenViewModel) $homeViewModel, $tmp1_safe_receiver, composer, bottomBarChanged);
+                return Unit.INSTANCE;
             case 1:
                 int historyChanged = a_2.N(( $$changed) | 1);
                 HistoryScreenKt.HistoryContent(this.$tmp1_safe_receiver, (HistoryUiState) this.$navController, (Function1) $homeViewModel, composer, historyChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             // Only the settings constructor sets classId 2, so this branch runs only for it.
             default:
                 int settingsChanged = a_2.N(( $$changed) | 1);
                 SettingsScreenKt.SettingsContent((SettingUiState) $navController, $tmp1_safe_receiver, (Function1) $homeViewModel, composer, settingsChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 import app.home.ActivityCallback;
-import factories.ViewModelFactories;
-import managers.ComponentManager;
+import viewmodel.ViewModelFactories;
+import app.di.ActivityComponentManager;
 import util.function.ValueProvider;
 
 /**
- * Base activity that lazily creates one ComponentManager per instance and exposes its component
+ * Base activity that lazily creates one ActivityComponentManager per instance and exposes its component
  * through get().
  */
 public abstract class InjectableActivity extends BaseActivity implements ValueProvider {
     public androidx.datastore.preferences.protobuf.t creationExtrasHolder;
-    public volatile ComponentManager cachedComponentManager = null;
+    public volatile ActivityComponentManager cachedComponentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,19 +32,19 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
      * and the lock stops two threads from each creating one.
      */
-    public final ComponentManager componentManager() {
-        ComponentManager component;
+    public final ActivityComponentManager componentManager() {
+        ActivityComponentManager component;
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new ComponentManager(this);
+                    cachedComponentManager = new ActivityComponentManager(this);
                 }
                 component = cachedComponentManager;
             }
@@ -59,7 +59,7 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
         // Only a ValueProvider application gets the extras holder; otherwise creationExtrasHolder
         // stays null and onDestroy skips it.
         if (getApplication() instanceof ValueProvider) {
-            androidx.datastore.preferences.protobuf.t holder = componentManager().extrasHolder();
+            androidx.datastore.preferences.protobuf.t holder = componentManager().getStateHolder();
             this.creationExtrasHolder = holder;
             // Existing extras are kept; the holder is filled only when empty.
             if (holder.b == null) {

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import items.SelectableItem;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work.state.BundleUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the view model's selectedItem to the captured item and returns Unit without suspending.
  */
 public final class OnboardStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SelectableItem $newState;
+    public final OnboardingPage $newState;
     public final OnboardViewModel viewModel;
 
-    public OnboardStateUpdateLambda(OnboardViewModel onboardViewModel, SelectableItem newState, Continuation continuation) {
+    public OnboardStateUpdateLambda(OnboardViewModel onboardViewModel, OnboardingPage newState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = onboardViewModel;
         this.$newState = newState;

@@ -46,6 +46,7 @@ class OnboardViewModel @Inject constructor(
      */
     val eventsInternal = MutableSharedFlow<OnboardEvent>()
     val uiState = MutableStateFlow(OnboardUiState(false))
+    @JvmField
     val selectedItem = MutableStateFlow<OnboardingPageItem?>(null)
     val items = MutableStateFlow<List<OnboardingPageItem>>(emptyList())
     /**

@@ -1,0 +1,5 @@
+package player
+
+sealed class PlayerEvent {
+    object Close : PlayerEvent()
+}
