@@ -1,6 +1,7 @@
 package toast
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -47,13 +48,22 @@ object ToastManager {
     @Composable
     fun offsetHost(offsetFraction: Float, padding: PaddingValues) {
         val message = currentToast.value ?: return
+        toastBox(message, ::dismiss, padding, offsetFraction)
+    }
+
+    /** One toast over the content; a tap dismisses it. */
+    @Composable
+    fun toast(message: ToastMessage, onDismiss: () -> Unit, padding: PaddingValues) = toastBox(message, onDismiss, padding, 0f)
+
+    @Composable
+    private fun toastBox(message: ToastMessage, onDismiss: () -> Unit, padding: PaddingValues, offsetFraction: Float) {
         Box(Modifier.fillMaxSize().padding(padding).padding(16.dp), contentAlignment = Alignment.TopCenter) {
             val background = if (message.type == ToastType.Error) Color(0xFFB3261E) else Color(0xFF1B5E20)
             Text(
                 message.title?.let { "$it\n${message.message}" } ?: message.message,
                 color = Color.White,
                 modifier = Modifier.fillMaxWidth(1f - offsetFraction)
-                    .background(background, RoundedCornerShape(12.dp)).padding(12.dp),
+                    .background(background, RoundedCornerShape(12.dp)).clickable { onDismiss() }.padding(12.dp),
             )
         }
     }

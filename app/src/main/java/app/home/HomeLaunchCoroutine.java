@@ -15,7 +15,7 @@ import androidx.navigation.NavHostController;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Passes three collectors to BuildersKt.c, all on the same scope, then returns without waiting for
+ * Launches three collectors, all on the same scope, then returns without waiting for
  * them.
  */
 public final class HomeLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,9 +50,9 @@ public final class HomeLaunchCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each collector is built with a null continuation and reads the same activity and model.
         // The event collector does not use the model.
-        BuildersKt.c(coroutineScope, null, null, new StateCollector(this.activity, this.model, null), 3);
-        BuildersKt.c(coroutineScope, null, null, new ReviewFlowCollector(this.activity, this.model, null), 3);
-        BuildersKt.c(coroutineScope, null, null, new EventFlowCollector(this.activity, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new StateCollector(this.activity, this.model, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new ReviewFlowCollector(this.activity, this.model, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new EventFlowCollector(this.activity, null));
         return Unit.INSTANCE;
     }
 }

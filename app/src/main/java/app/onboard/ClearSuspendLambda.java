@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController;
 import app.work.state.BundleUtils;
 
 /**
- * Suspend block that clears the captured NavHostController and returns Unit without suspending.
+ * Suspend block that clears the captured NavHostController back to its start destination and returns Unit without suspending.
  */
 public final class ClearSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavHostController $worker;
@@ -36,7 +36,7 @@ public final class ClearSuspendLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         BundleUtils.throwOnFailure(obj);
-        this.$worker.clear();
+        this.$worker.popBackStack(this.$worker.getGraph().getStartDestinationId(), false);
         return Unit.INSTANCE;
     }
 }

@@ -32,4 +32,9 @@ public final class a_2 {
     public static void G(File file, Context context) {
         file.setReadable(true, false);
     }
+
+    /** One toast in its compiled form. */
+    public static void b(db.ToastMessage message, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.Composer composer, int changed) {
+        toast.ToastManager.INSTANCE.toast(message, onDismiss, padding, composer, changed);
+    }
 }
