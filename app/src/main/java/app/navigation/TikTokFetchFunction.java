@@ -326,7 +326,7 @@ public final class TikTokFetchFunction implements Function2 {
                         builder.header("Connection", "keep-alive");
                         builder.header("Cookie", cookieHeader);
                         Request request = builder.build();
-                        // This branch returns Unit.a on every path. Success or failure reaches
+                        // This branch returns Unit on every path. Success or failure reaches
                         // callback only directly or through the handler built around it.
                         manager.getHttpClient().newCall(request).enqueue(new DelegatingCallback(17, handler, manager, false));
                         result = Unit.INSTANCE;
