@@ -1,7 +1,6 @@
 package app.dispatch2
 
 import analytics.AnalyticsCollector
-import analytics.EventDispatch
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.SurfaceTexture
@@ -17,16 +16,12 @@ import com.facebook.AccessTokenManager
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.GraphRequestBatch
+import com.facebook.GraphResponse
 import com.facebook.ProgressOutputStream
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
-import com.facebook.appevents.AppEventQueue
-import com.facebook.appevents.AppEventsLoggerImpl
-import com.facebook.appevents.SessionEventsState
-import com.facebook.appevents.codeless.CodelessLoggingEventListener
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.codeless.ViewIndexer
-import com.facebook.appevents.codeless.`ViewIndexer$schedule$indexingTask$1`
-import com.facebook.bolts.Task
 import com.facebook.bolts.TaskCompletionSource
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import credentialflow.CredentialRequest
@@ -37,7 +32,7 @@ import executors.TaskFuture
 import format.VideoSize
 import inject.Provider
 import inject.ProviderHandler
-import media.Platform
+import util.Platform
 import media.ValueConsumer
 import messaging.TokenReceiver
 import output.ComponentListener
@@ -134,7 +129,7 @@ class DispatchRunnable(
             7 -> ((first as EventRelay).owner as VideoRendererHost).listener.onVideoSizeChanged(second as VideoSize)
             8 -> {
                 val listener = first as ComponentListener
-                val sdkInt = Platform.sdkInt
+                val sdkInt = Platform.SDK_INT
                 val player: PlayerImpl = (listener.target as PlayerListenerAdapter).player
                 val videoSize: VideoSize = second as VideoSize
                 player.videoSize = videoSize
@@ -147,12 +142,9 @@ class DispatchRunnable(
                 // Empty block only synchronizes with writers of the counters.
                 synchronized(counters) { }
                 val adapter: PlayerListenerAdapter = listener.target as PlayerListenerAdapter
-                val sdkInt = Platform.sdkInt
+                val sdkInt = Platform.SDK_INT
                 val collector = adapter.player.analyticsCollector as AnalyticsCollector
-                val readingPeriod = collector.queueTracker.readingPeriod
-                val eventTime = collector.generateEventTime(readingPeriod)
-                val dispatch = EventDispatch(eventTime, counters, 0)
-                collector.sendEvent(eventTime, 1020, dispatch)
+                collector.onVideoDisabled(counters)
             }
             10 -> {
                 // The old texture and surface are read first and released last. Every player is
@@ -209,27 +201,38 @@ class DispatchRunnable(
                 }
             }
             18 -> {
-                val schedulerConstant = JobInfoSchedulerService.a
                 (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false)
             }
-            19 -> AccessTokenManager.c(
-                first as AccessTokenManager,
+            19 -> (first as AccessTokenManager).refreshCurrentAccessToken(
                 second as AccessToken.AccessTokenRefreshCallback,
             )
-            20 -> FacebookSdk.d(first as Context, second as String)
-            21 -> GraphRequest.Companion.a(first as ArrayList<*>, second as GraphRequestBatch)
-            22 -> ProgressOutputStream.j(
-                first as GraphRequestBatch.OnProgressCallback,
-                second as ProgressOutputStream,
+            20 -> FacebookSdk.publishInstallAsync(first as Context, second as String)
+            21 -> {
+                val batch = second as GraphRequestBatch
+                for (pair in first as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>) {
+                    pair.first.onCompleted(pair.second)
+                }
+                for (callback in batch.callbacks) {
+                    callback.onBatchCompleted(batch)
+                }
+            }
+            // The stream does not hand out its batch, so the callback gets a new one with the stream's progress.
+            22 -> (first as GraphRequestBatch.OnProgressCallback).onBatchProgress(
+                GraphRequestBatch(),
+                (second as ProgressOutputStream).batchProgress,
+                second.maxProgress,
             )
-            23 -> AppEventQueue.d(first as AccessTokenAppIdPair, second as AppEvent)
-            24 -> AppEventQueue.a(first as AccessTokenAppIdPair, second as SessionEventsState)
-            25 -> AppEventsLoggerImpl.Companion.b(first as Context, second as AppEventsLoggerImpl)
-            // The argument order is reversed here: the target takes the Bundle before the String.
-            26 -> CodelessLoggingEventListener.a(second as Bundle, first as String)
-            27 -> ViewIndexer.b(first as ViewIndexer, second as `ViewIndexer$schedule$indexingTask$1`)
-            28 -> ViewIndexer.a(first as String, second as ViewIndexer)
-            else -> Task.Companion.b(first as ScheduledFuture<*>, second as TaskCompletionSource<*>)
+            23 -> AppEventsLogger.newLogger(FacebookSdk.getApplicationContext(), (first as AccessTokenAppIdPair).applicationId)
+                .logEvent((second as AppEvent).name)
+            24 -> AppEventsLogger.onContextStop()
+            25 -> AppEventsLogger.initializeLib(first as Context, FacebookSdk.getApplicationId())
+            26 -> AppEventsLogger.newLogger(FacebookSdk.getApplicationContext()).logEvent(first as String, second as Bundle)
+            27 -> (first as ViewIndexer).schedule()
+            28 -> ViewIndexer.sendToServerUnityInstance(first as String)
+            else -> {
+                (first as ScheduledFuture<*>).cancel(true)
+                (second as TaskCompletionSource<*>).trySetCancelled()
+            }
         }
     }
 }

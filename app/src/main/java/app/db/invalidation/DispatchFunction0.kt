@@ -9,19 +9,9 @@ import android.graphics.Movie
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.n0_2
-import androidx.lifecycle.t0_2
-import androidx.lifecycle.v0_2
-import app.backstack.SavedStateViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import app.client.ConfigClient
 import app.compat.BitmapOptionsCompat
-import app.descriptors.ContextDescriptor
-import app.descriptors.PolymorphicKind
-import app.descriptors.SerialDescriptorImpl
-import app.descriptors.buildDescriptor
-import app.dispatch.SwitchedFunction
 import app.driver.AndroidSQLiteConnection
 import app.exif.ExifReader
 import app.framework.FrameworkOpenHelper
@@ -30,7 +20,7 @@ import app.gif.MovieDrawable
 import app.graphics.BitmapConfigs
 import app.holder.DatabaseRef
 import app.io.SourceBuffers
-import app.loader.ImageLoaderImpl
+import coil.ImageLoader
 import app.media.AnimatedRequest
 import app.media.BitmapDecoder
 import app.media.BufferedSourceWrapper
@@ -42,17 +32,17 @@ import app.media.ExifSourceWrapper
 import app.media.ExifTransform
 import app.media.MimeTypes
 import app.media.ResourceMetadata
-import app.navigation.BackStackEntry
-import app.navigation.DeepLink
-import app.navigation.DeepLinkBuilder
+import navigation.BackStackEntry
+import androidx.navigation.NavDeepLink
 import app.navigation.PendingCallback
-import app.prefs.PreferenceStore
+import preferences.PreferencesRepositoryImpl
 import util.function.ValueProvider
 import app.reflect.TypeInfo
 import app.remote.RemoteConfig
 import app.room.ConnectionFactory
 import app.room.PooledConnection
-import app.serializers.PolymorphicSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.size.Scale
 import app.size.Size
 import app.sqlite.DatabaseDriver
@@ -60,7 +50,6 @@ import app.state.StateOwner
 import app.state.StateRecreator
 import app.storage.SourceAdapter
 import app.stub.MathUtils
-import app.transform.PixelOpacity
 import app.util.Dimensions
 import com.airbnb.lottie.compose.LottieAnimationState
 import java.io.File
@@ -82,7 +71,7 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             1 -> {
-                return (target as ValueProvider).provide()
+                return (target as ValueProvider).get()
             }
 
             2 -> {
@@ -97,7 +86,7 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             4 -> {
-                return (target as PreferenceStore).preferences.edit()
+                return (target as PreferencesRepositoryImpl).editor()
             }
 
             5 -> {
@@ -145,7 +134,7 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             9 -> {
-                return b0_2.c(target as v0_2)
+                return (target as ViewModelStoreOwner).viewModelStore
             }
 
             10 -> {
@@ -153,14 +142,7 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             11 -> {
-                val serializer = target as PolymorphicSerializer
-                val descriptor = buildDescriptor(
-                    "kotlinx.serialization.Polymorphic",
-                    PolymorphicKind.OPEN,
-                    emptyArray(),
-                    SwitchedFunction(serializer, 8),
-                )
-                return ContextDescriptor(descriptor, serializer.baseClass)
+                return (target as PolymorphicSerializer<*>).descriptor
             }
 
             12 -> {
@@ -170,8 +152,8 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             13 -> {
-                val descriptor = target as SerialDescriptorImpl
-                return SerializerUtils.hashCodeOf(descriptor, descriptor.typeParameterDescriptors)
+                val descriptor = target as SerialDescriptor
+                return SerializerUtils.hashCodeOf(descriptor, Array(descriptor.elementsCount) { descriptor.getElementDescriptor(it) })
             }
 
             14 -> {
@@ -189,22 +171,12 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             17 -> {
-                val impl = (target as BackStackEntry).impl
-                // The registry check comes first, so an entry that was never attached reports
-                // that, not the destroyed state.
-                if (!impl.savedStateRegistryAttached) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-                }
-                if (impl.lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
-                }
-                val factory = impl.defaultFactory.value
-                return (n0_2.b(t0_2.b, impl.entry, factory, 4)
-                    .a(SavedStateViewModel::class) as SavedStateViewModel).handle
+                // The entry throws when it is not yet on the back stack or already destroyed.
+                return (target as BackStackEntry).savedStateHandle
             }
 
             18 -> {
-                return (target as ImageLoaderImpl).requestDefaults.value
+                return (target as ImageLoader).defaults
             }
 
             19 -> {
@@ -213,9 +185,7 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             20 -> {
-                val builder = DeepLinkBuilder()
-                builder.uriPattern = target as String
-                return DeepLink(builder.uriPattern)
+                return NavDeepLink(target as String)
             }
 
             21 -> {
@@ -303,7 +273,7 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
                         config
                     }
 
-                val metadata = imageSource.metadata()
+                val metadata = imageSource.metadata
                 val context = requestOptions.context
                 val size = requestOptions.size
                 // Resources that are requested at original size are scaled by density, matching
@@ -467,12 +437,12 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
 
                 // Any value stored under these keys fails the cast.
                 val parameters = requestOptions.parameters
-                if (parameters.map["coil#repeat_count"] != null) {
+                if (parameters.values()["coil#repeat_count"] != null) {
                     throw ClassCastException()
                 }
                 // When no repeat-count parameter is set, the drawable always gets -1.
-                drawable.repeatCount = -1
-                val map = parameters.map
+                drawable.setRepeatCount(-1)
+                val map = parameters.values()
                 if (map["coil#animation_start_callback"] != null) {
                     throw ClassCastException()
                 }
@@ -482,9 +452,7 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
                 if (map["coil#animated_transformation"] != null) {
                     throw ClassCastException()
                 }
-                drawable.animatedTransformation = null
-                drawable.pixelOpacity = PixelOpacity.UNCHANGED
-                drawable.transformationApplied = false
+                drawable.setAnimatedTransformation(null)
                 drawable.invalidateSelf()
                 return DrawableResult(drawable, false)
             }

@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsCollector = androidx.media3.exoplayer.analytics.AnalyticsCollector

@@ -1,0 +1,3 @@
+package app.driver
+
+typealias AndroidSQLiteConnection = androidx.sqlite.SQLiteConnection

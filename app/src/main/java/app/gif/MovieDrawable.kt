@@ -1,0 +1,3 @@
+package app.gif
+
+typealias MovieDrawable = coil.drawable.MovieDrawable

@@ -1,0 +1,3 @@
+package app.reflect
+
+typealias TypeInfo = kotlin.reflect.KType

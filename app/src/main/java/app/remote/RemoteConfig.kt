@@ -1,0 +1,3 @@
+package app.remote
+
+typealias RemoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig

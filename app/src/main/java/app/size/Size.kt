@@ -1,0 +1,4 @@
+package app.size
+
+typealias Size = coil.size.Size
+typealias Scale = coil.size.Scale

@@ -1,0 +1,3 @@
+package app.sqlite
+
+typealias DatabaseDriver = androidx.sqlite.SQLiteDriver

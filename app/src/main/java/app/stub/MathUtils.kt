@@ -1,0 +1,7 @@
+package app.stub
+
+import kotlin.math.roundToInt
+
+object MathUtils {
+    fun roundToInt(value: Double): Int = value.roundToInt()
+}

@@ -1,0 +1,3 @@
+package format
+
+typealias VideoSize = androidx.media3.common.VideoSize

@@ -1,0 +1,3 @@
+package media
+
+typealias ValueConsumer = androidx.core.util.Consumer<Any?>

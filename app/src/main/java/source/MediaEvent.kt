@@ -1,0 +1,3 @@
+package source
+
+typealias MediaEvent = playback.PlaybackEvent

@@ -1,0 +1,4 @@
+package tokens
+
+/** An issued token. */
+class TokenResult(val token: String?)

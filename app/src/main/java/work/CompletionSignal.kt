@@ -1,0 +1,6 @@
+package work
+
+/** Signalled when a task is done. */
+fun interface CompletionSignal {
+    fun done()
+}
