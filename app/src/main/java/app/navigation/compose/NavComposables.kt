@@ -18,8 +18,13 @@ object NavComposables {
                 builder.provider[ComposeNavigator::class],
                 route,
                 typeMap,
-                content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit,
+                composableContent(content),
             ).apply { deepLinks.forEach { deepLink(it) } },
         )
     }
+
+    // An erased cast: Kotlin's checked cast to a function type asks for the lowest arity that a
+    // ComposableLambda implements (2) and fails.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> composableContent(content: Any): T = content as T
 }

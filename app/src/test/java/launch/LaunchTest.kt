@@ -1,0 +1,63 @@
+package launch
+
+import android.content.Intent
+import evnetix.video.downloader.no.watermark.video.downloader.App
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.splash.SplashActivity
+import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences.PreferencesRepositoryImpl
+import start.appContext
+import start.launch
+import start.pauseInfiniteAnimations
+import start.screenTexts
+import stubs.BackendStub
+import testing.installManifestProviders
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun start() {
+        pauseInfiniteAnimations()
+        installManifestProviders()
+        backend = BackendStub.start(emptyList(), 10)
+        System.setProperty(BackendStub.URL_SETTING, backend.url())
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        System.clearProperty(BackendStub.URL_SETTING)
+    }
+
+    private fun splash() = launch(Intent(Intent.ACTION_MAIN).setClass(appContext(), SplashActivity::class.java))
+
+    @Test
+    fun firstStartOpensTheOnboardingAndFinishesTheSplash() {
+        val splash = splash()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(OnboardActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+        assertTrue(screenTexts(launch(next)).contains("Download without a watermark"))
+    }
+
+    @Test
+    fun completedOnboardingOpensHome() {
+        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor().putBoolean("onboardCompleted", true).commit()
+        val splash = splash()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+        val texts = screenTexts(launch(next))
+        assertTrue(texts.containsAll(listOf("Paste the video link", "Main", "Explore", "History", "Settings")))
+    }
+}

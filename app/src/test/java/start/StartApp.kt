@@ -1,0 +1,101 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.splash.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.BackendStub
+import testing.installManifestProviders
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (`./start.sh`): runs the launcher activity with the backend stand-in on
+ * 127.0.0.1, follows the activities it opens, and prints the texts of the screen it lands on and
+ * saves its screenshot to app/target/start.png. Not a test: surefire runs it only when asked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        pauseInfiniteAnimations()
+        installManifestProviders()
+        BackendStub.start(emptyList(), 10).use { backend ->
+            System.setProperty(BackendStub.URL_SETTING, backend.url())
+            var activity: Activity = launch(Intent(Intent.ACTION_MAIN).setClass(appContext(), SplashActivity::class.java))
+            while (true) {
+                val next = shadowOf(activity).nextStartedActivity ?: break
+                activity = launch(next)
+            }
+            println("Screen: " + activity.javaClass.simpleName)
+            println("Texts: " + screenTexts(activity))
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: " + File("target/start.png").absolutePath)
+        }
+    }
+}
+
+/**
+ * Robolectric runs the frames of an endless animation (spinners, looping Lottie) without moving
+ * its clock, so the looper would never settle: screens get a recomposer whose infinite animations
+ * wait, as Compose's own test rules do.
+ */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun pauseInfiniteAnimations() {
+    androidx.compose.ui.platform.WindowRecomposerPolicy.setFactory { view ->
+        view.createLifecycleAwareWindowRecomposer(PausedInfiniteAnimations)
+    }
+}
+
+private object PausedInfiniteAnimations : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = kotlinx.coroutines.awaitCancellation()
+}
+
+fun appContext(): android.content.Context = androidx.test.core.app.ApplicationProvider.getApplicationContext()
+
+/** Starts the activity of the intent and lets the main looper settle (time-bounded: animations run forever). */
+fun launch(intent: Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    val activity = Robolectric.buildActivity(type, intent).setup().get()
+    settle()
+    return activity
+}
+
+fun settle() = repeat(20) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    Thread.sleep(10)
+}
+
+/** The texts and content descriptions of the activity's Compose screens, in tree order. */
+fun screenTexts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+private fun collect(view: View, out: MutableList<String>) {
+    if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode, out)
+    if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+}
+
+private fun walk(node: SemanticsNode, out: MutableList<String>) {
+    node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+    node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out.add(it) }
+    node.children.forEach { walk(it, out) }
+}
