@@ -8,7 +8,8 @@ object CloseableUtils {
     /** Opens a bottom-bar tab in the tab controller, with the bar's navigation options. */
     @JvmStatic
     fun register(navController: NavHostController, tab: KClass<*>) {
-        val route = tab.objectInstance ?: return
+        // The tabs are objects; their instance is read without kotlin-reflect, which the app lacks.
+        val route = tab.java.getField("INSTANCE").get(null)
         navController.navigate(route) {
             CapturingLambda(9, navController.graph, navController).invoke(this)
         }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -88,6 +90,46 @@ fun settle() = repeat(20) {
 
 /** The texts and content descriptions of the activity's Compose screens, in tree order. */
 fun screenTexts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+/** Taps the centre of the first node of the activity's screens (dialogs too) that shows the label. */
+fun click(activity: Activity, label: String) {
+    val roots = mutableListOf<ViewRootForTest>()
+    rootViews(activity.window.decorView.rootView, roots)
+    WindowManagerGlobalViews.all().forEach { rootViews(it, roots) }
+    for (root in roots.distinct().reversed()) {
+        val node = find(root.semanticsOwner.unmergedRootSemanticsNode, label) ?: continue
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
+            root.view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+        return
+    }
+    error("nothing shows " + label)
+}
+
+private fun find(node: SemanticsNode, label: String): SemanticsNode? {
+    val own = (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+    return if (label in own) node else node.children.firstNotNullOfOrNull { find(it, label) }
+}
+
+private fun rootViews(view: View, out: MutableList<ViewRootForTest>) {
+    if (view is ViewRootForTest) out.add(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) rootViews(view.getChildAt(i), out)
+}
+
+/** The root views of every window, dialogs included. */
+private object WindowManagerGlobalViews {
+    fun all(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    }
+}
 
 private fun collect(view: View, out: MutableList<String>) {
     if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode, out)

@@ -16,6 +16,14 @@ fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Uni
     (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
+/**
+ * Hands compiled composable content on as the composable function type a library call takes. The
+ * cast is erased: Kotlin's checked cast to a function type asks for the lowest arity that a
+ * ComposableLambda implements (2) and fails.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableContent(content: Any): T = content as T
+
 /** The activity's view-model factory, which builds the app's view models from its components. */
 @Composable
 fun appViewModelFactory(): ViewModelProvider.Factory {

@@ -1,5 +1,6 @@
 package app.downloads.history
 
+import app.compose.composableContent
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
@@ -146,7 +147,7 @@ public class CapturingLambda(
         val itemType = LazyItemLambda(14, NullLambda, results)
         val itemContent = ComposableLambda(-632812321, ListItemContent(results as List<Any>, state, second as (Any?) -> Unit, 0), true)
         // One interval covers every result. Its item count is the size read here.
-        scope.items(size, itemKey as (Int) -> Any, itemType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(size, itemKey as (Int) -> Any, itemType, composableContent(itemContent))
         return Unit
       }
       6 -> {
@@ -157,7 +158,7 @@ public class CapturingLambda(
       7 -> {
         val scope: ListScope = p1 as ListScope
         val content = ScreenContentLambda(2, first as SettingUiState, second as Function1<*, *>)
-        scope.item(content = ComposableLambda(337316742, content, true) as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = composableContent(ComposableLambda(337316742, content, true)))
         return Unit
       }
       8 -> {

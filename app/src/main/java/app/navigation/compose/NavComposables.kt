@@ -1,6 +1,7 @@
 package app.navigation.compose
 
 import androidx.navigation.NavDeepLink
+import app.compose.composableContent
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.ComposeNavigator
@@ -22,9 +23,4 @@ object NavComposables {
             ).apply { deepLinks.forEach { deepLink(it) } },
         )
     }
-
-    // An erased cast: Kotlin's checked cast to a function type asks for the lowest arity that a
-    // ComposableLambda implements (2) and fails.
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> composableContent(content: Any): T = content as T
 }
