@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.PreferencesRepositoryImpl
 import start.appContext
+import start.click
 import start.launch
 import start.pauseInfiniteAnimations
 import start.screenTexts
@@ -59,5 +60,16 @@ class LaunchTest {
         assertTrue(splash.isFinishing)
         val texts = screenTexts(launch(next))
         assertTrue(texts.containsAll(listOf("Paste the video link", "Main", "Explore", "History", "Settings")))
+    }
+
+    @Test
+    fun bottomBarTabsSwitchTheTabScreen() {
+        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor().putBoolean("onboardCompleted", true).commit()
+        val home = launch(Intent(appContext(), HomeActivity::class.java))
+        click(home, "History")
+        assertTrue(screenTexts(home).contains("No downloads yet"))
+        assertTrue(!screenTexts(home).contains("Paste the video link"))
+        click(home, "Main")
+        assertTrue(screenTexts(home).contains("Paste the video link"))
     }
 }
