@@ -17,6 +17,7 @@ import preferences.PreferencesRepositoryImpl
 import start.appContext
 import start.click
 import start.launch
+import start.settle
 import start.pauseInfiniteAnimations
 import start.screenTexts
 import stubs.BackendStub
@@ -71,5 +72,16 @@ class LaunchTest {
         assertTrue(!screenTexts(home).contains("Paste the video link"))
         click(home, "Main")
         assertTrue(screenTexts(home).contains("Paste the video link"))
+    }
+
+    @Test
+    fun sensitiveContentDialogShowsUntilAgreedAndAgreeingStoresIt() {
+        val preferences = (appContext() as App).preferencesRepository as PreferencesRepositoryImpl
+        preferences.editor().putBoolean("onboardCompleted", true).commit()
+        val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
+        assertTrue(screenTexts(home).contains("Sensitive content"))
+        click(home, "I agree")
+        assertTrue(preferences.sharedPreferences.getBoolean("sensitiveContentAgreed", false))
+        assertTrue(!screenTexts(home).contains("Sensitive content"))
     }
 }

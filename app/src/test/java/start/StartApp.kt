@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.BackendStub
 import testing.installManifestProviders
 import java.io.File
@@ -88,14 +89,15 @@ fun settle() = repeat(20) {
     Thread.sleep(10)
 }
 
-/** The texts and content descriptions of the activity's Compose screens, in tree order. */
-fun screenTexts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+/** The texts and content descriptions of the activity's Compose screens and dialogs, in tree order. */
+fun screenTexts(activity: Activity): List<String> = mutableListOf<String>().also { out ->
+    windows(activity).forEach { collect(it, out) }
+}
 
 /** Taps the centre of the first node of the activity's screens (dialogs too) that shows the label. */
 fun click(activity: Activity, label: String) {
     val roots = mutableListOf<ViewRootForTest>()
-    rootViews(activity.window.decorView.rootView, roots)
-    WindowManagerGlobalViews.all().forEach { rootViews(it, roots) }
+    windows(activity).forEach { rootViews(it, roots) }
     for (root in roots.distinct().reversed()) {
         val node = find(root.semanticsOwner.unmergedRootSemanticsNode, label) ?: continue
         val center = node.boundsInRoot.center
@@ -122,7 +124,12 @@ private fun rootViews(view: View, out: MutableList<ViewRootForTest>) {
     if (view is ViewGroup) for (i in 0 until view.childCount) rootViews(view.getChildAt(i), out)
 }
 
-/** The root views of every window, dialogs included. */
+/** The activity's window and a dialog showing over it. */
+private fun windows(activity: Activity): List<View> =
+    (listOf(activity.window.decorView) + WindowManagerGlobalViews.all() +
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)).distinct()
+
+/** The root views of every window. */
 private object WindowManagerGlobalViews {
     fun all(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
