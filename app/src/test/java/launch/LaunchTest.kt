@@ -5,6 +5,11 @@ import evnetix.video.downloader.no.watermark.video.downloader.App
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.splash.SplashActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
+import androidx.lifecycle.lifecycleScope
+import app.home.HomeEvent
+import app.home.SendSupportEmail
+import app.ui.components.FeedbackMessage
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,5 +88,31 @@ class LaunchTest {
         click(home, "I agree")
         assertTrue(preferences.sharedPreferences.getBoolean("sensitiveContentAgreed", false))
         assertTrue(!screenTexts(home).contains("Sensitive content"))
+    }
+
+    @Test
+    fun homeEventsStartTheIntentsTheirHandlerBuilds() {
+        val preferences = (appContext() as App).preferencesRepository as PreferencesRepositoryImpl
+        preferences.editor().putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
+        val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
+        fun started(event: HomeEvent): Intent {
+            home.lifecycleScope.launch { home.viewModel.events.emit(event) }
+            settle()
+            return shadowOf(home).nextStartedActivity
+        }
+        val email = started(SendSupportEmail(FeedbackMessage("Support", "Report", "device details")))
+        assertEquals(Intent.ACTION_CHOOSER, email.action)
+        val mail = email.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.data.toString())
+        assertEquals("Report", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("device details", mail.getStringExtra(Intent.EXTRA_TEXT))
+
+        val share = started(HomeEvent.ShareAppEvent.INSTANCE)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=" + home.packageName))
+
+        val play = started(HomeEvent.OpenGooglePlayEvent.INSTANCE)
+        assertEquals("market://details?id=" + home.packageName, play.data.toString())
     }
 }
