@@ -94,12 +94,13 @@ fun screenTexts(activity: Activity): List<String> = mutableListOf<String>().also
     windows(activity).forEach { collect(it, out) }
 }
 
-/** Taps the centre of the first node of the activity's screens (dialogs too) that shows the label. */
-fun click(activity: Activity, label: String) {
+/** Taps the centre of the nth (from 0) visible node of the activity's screens and dialogs that shows the label. */
+fun click(activity: Activity, label: String, nth: Int = 0) {
     val roots = mutableListOf<ViewRootForTest>()
     windows(activity).forEach { rootViews(it, roots) }
     for (root in roots.distinct().reversed()) {
-        val node = find(root.semanticsOwner.unmergedRootSemanticsNode, label) ?: continue
+        val nodes = mutableListOf<SemanticsNode>().also { find(root.semanticsOwner.unmergedRootSemanticsNode, label, it) }
+        val node = nodes.getOrNull(nth) ?: continue
         val center = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -113,10 +114,11 @@ fun click(activity: Activity, label: String) {
     error("nothing shows " + label)
 }
 
-private fun find(node: SemanticsNode, label: String): SemanticsNode? {
+private fun find(node: SemanticsNode, label: String, out: MutableList<SemanticsNode>) {
     val own = (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
-    return if (label in own) node else node.children.firstNotNullOfOrNull { find(it, label) }
+    // A node scrolled out of view (a pager's other page) has empty clipped bounds.
+    if (label in own && !node.boundsInRoot.isEmpty) out.add(node) else node.children.forEach { find(it, label, out) }
 }
 
 private fun rootViews(view: View, out: MutableList<ViewRootForTest>) {

@@ -1,0 +1,78 @@
+package onboard
+
+import evnetix.video.downloader.no.watermark.video.downloader.App
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
+import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import preferences.PreferencesRepositoryImpl
+import start.appContext
+import start.click
+import start.pauseInfiniteAnimations
+import start.screenTexts
+import start.settle
+import stubs.BackendStub
+import testing.installManifestProviders
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardTest {
+    private lateinit var backend: BackendStub
+    private val preferences get() = (appContext() as App).preferencesRepository as PreferencesRepositoryImpl
+
+    @Before
+    fun start() {
+        pauseInfiniteAnimations()
+        installManifestProviders()
+        backend = BackendStub.start(emptyList(), 10)
+        System.setProperty(BackendStub.URL_SETTING, backend.url())
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        System.clearProperty(BackendStub.URL_SETTING)
+    }
+
+    /** The onboarding, moved through its three pages to the rate-us dialog. */
+    private fun toRateUs() = Robolectric.buildActivity(OnboardActivity::class.java).setup().also { controller ->
+        settle()
+        val activity = controller.get()
+        assertTrue(screenTexts(activity).contains("Download without a watermark"))
+        click(activity, "Continue")
+        assertTrue(screenTexts(activity).contains("Find new videos and save the ones you like."))
+        click(activity, "Continue")
+        assertTrue(screenTexts(activity).contains("Help us grow"))
+        click(activity, "Continue")
+        assertTrue(screenTexts(activity).contains("Do you like the app?"))
+    }
+
+    @Test
+    fun fiveStarsCompleteTheOnboardingOpenThePlayStoreAndGoHomeOnReturn() {
+        val controller = toRateUs()
+        val activity = controller.get()
+        click(activity, "★", 4)
+        assertTrue(preferences.sharedPreferences.getBoolean("onboardCompleted", false))
+        assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.data.toString())
+        controller.pause().resume()
+        settle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun oneStarThanksForTheFeedbackAndGoesHome() {
+        val activity = toRateUs().get()
+        click(activity, "★", 0)
+        assertEquals("Thank you for your feedback!", ShadowToast.getTextOfLatestToast())
+        assertFalse(preferences.sharedPreferences.getBoolean("onboardCompleted", false))
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
