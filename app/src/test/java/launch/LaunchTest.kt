@@ -22,6 +22,7 @@ import preferences.PreferencesRepositoryImpl
 import start.appContext
 import start.click
 import start.launch
+import start.layOut
 import start.settle
 import start.pauseInfiniteAnimations
 import start.screenTexts
@@ -70,11 +71,15 @@ class LaunchTest {
 
     @Test
     fun bottomBarTabsSwitchTheTabScreen() {
-        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor().putBoolean("onboardCompleted", true).commit()
+        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor()
+            .putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
         val home = launch(Intent(appContext(), HomeActivity::class.java))
         click(home, "History")
         assertTrue(screenTexts(home).contains("No downloads yet"))
         assertTrue(!screenTexts(home).contains("Paste the video link"))
+        click(home, "Settings")
+        layOut(home)
+        assertTrue(screenTexts(home).containsAll(listOf("Rate us", "Share with friends", "Support", "Clear history", "Privacy policy", "Terms of use")))
         click(home, "Main")
         assertTrue(screenTexts(home).contains("Paste the video link"))
     }

@@ -46,6 +46,7 @@ class StartApp {
                 val next = shadowOf(activity).nextStartedActivity ?: break
                 activity = launch(next)
             }
+            layOut(activity)
             println("Screen: " + activity.javaClass.simpleName)
             println("Texts: " + screenTexts(activity))
             val root = activity.window.decorView
@@ -138,6 +139,16 @@ private object WindowManagerGlobalViews {
         @Suppress("UNCHECKED_CAST")
         return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
     }
+}
+
+/**
+ * Lays out the activity's Compose content: Robolectric draws no frames, and Compose lays out
+ * changed content (a lazy list's items too) as it draws.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun layOut(activity: Activity) {
+    val roots = mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
+    roots.forEach { it.measureAndLayoutForTest() }
 }
 
 private fun collect(view: View, out: MutableList<String>) {
