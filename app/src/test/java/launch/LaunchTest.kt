@@ -10,10 +10,10 @@ import app.home.HomeEvent
 import app.home.SendSupportEmail
 import app.ui.components.FeedbackMessage
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,25 +26,18 @@ import start.layOut
 import start.settle
 import start.pauseInfiniteAnimations
 import start.screenTexts
-import stubs.BackendStub
+import testing.BackendRule
 import testing.installManifestProviders
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backend = BackendRule()
 
     @Before
     fun start() {
         pauseInfiniteAnimations()
         installManifestProviders()
-        backend = BackendStub.start(emptyList(), 10)
-        System.setProperty(BackendStub.URL_SETTING, backend.url())
-    }
-
-    @After
-    fun stop() {
-        backend.close()
-        System.clearProperty(BackendStub.URL_SETTING)
     }
 
     private fun splash() = launch(Intent(Intent.ACTION_MAIN).setClass(appContext(), SplashActivity::class.java))

@@ -3,11 +3,11 @@ package onboard
 import evnetix.video.downloader.no.watermark.video.downloader.App
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,26 +20,19 @@ import start.click
 import start.pauseInfiniteAnimations
 import start.screenTexts
 import start.settle
-import stubs.BackendStub
+import testing.BackendRule
 import testing.installManifestProviders
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardTest {
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backend = BackendRule()
     private val preferences get() = (appContext() as App).preferencesRepository as PreferencesRepositoryImpl
 
     @Before
     fun start() {
         pauseInfiniteAnimations()
         installManifestProviders()
-        backend = BackendStub.start(emptyList(), 10)
-        System.setProperty(BackendStub.URL_SETTING, backend.url())
-    }
-
-    @After
-    fun stop() {
-        backend.close()
-        System.clearProperty(BackendStub.URL_SETTING)
     }
 
     /** The onboarding, moved through its three pages to the rate-us dialog. */

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.splash.SplashActivity
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stubs.BackendStub
+import testing.BackendRule
 import testing.installManifestProviders
 import java.io.File
 import java.time.Duration
@@ -35,26 +36,26 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    @get:Rule
+    val backend = BackendRule()
+
     @Test
     fun start() {
         pauseInfiniteAnimations()
         installManifestProviders()
-        BackendStub.start(emptyList(), 10).use { backend ->
-            System.setProperty(BackendStub.URL_SETTING, backend.url())
-            var activity: Activity = launch(Intent(Intent.ACTION_MAIN).setClass(appContext(), SplashActivity::class.java))
-            while (true) {
-                val next = shadowOf(activity).nextStartedActivity ?: break
-                activity = launch(next)
-            }
-            layOut(activity)
-            println("Screen: " + activity.javaClass.simpleName)
-            println("Texts: " + screenTexts(activity))
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: " + File("target/start.png").absolutePath)
+        var activity: Activity = launch(Intent(Intent.ACTION_MAIN).setClass(appContext(), SplashActivity::class.java))
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            activity = launch(next)
         }
+        layOut(activity)
+        println("Screen: " + activity.javaClass.simpleName)
+        println("Texts: " + screenTexts(activity))
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: " + File("target/start.png").absolutePath)
     }
 }
 

@@ -5,35 +5,29 @@ import app.di2.SingletonComponentImpl
 import evnetix.video.downloader.no.watermark.video.downloader.App
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import preferences.PreferencesRepositoryImpl
-import stubs.BackendStub
+import testing.BackendRule
 import testing.installManifestProviders
 
 @RunWith(RobolectricTestRunner::class)
 class SplashSessionTest {
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val preferences get() = app.preferencesRepository as PreferencesRepositoryImpl
 
     @Before
-    fun startBackend() {
+    fun startProviders() {
         installManifestProviders()
-        backend = BackendStub.start(emptyList(), 10)
-        System.setProperty(BackendStub.URL_SETTING, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.close()
-        System.clearProperty(BackendStub.URL_SETTING)
     }
 
     /** The splash view model over the app's singleton bindings; its init restores the session. */
