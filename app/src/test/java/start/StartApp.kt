@@ -130,17 +130,7 @@ private fun rootViews(view: View, out: MutableList<ViewRootForTest>) {
 
 /** The activity's window and a dialog showing over it. */
 private fun windows(activity: Activity): List<View> =
-    (listOf(activity.window.decorView) + WindowManagerGlobalViews.all() +
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)).distinct()
-
-/** The root views of every window. */
-private object WindowManagerGlobalViews {
-    fun all(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    }
-}
+    listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
 /**
  * Lays out the activity's Compose content: Robolectric draws no frames, and Compose lays out
