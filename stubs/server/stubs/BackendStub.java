@@ -1,7 +1,8 @@
 // Stand-in for the app's backend API, which cannot be had here: a small HTTP server on
 // 127.0.0.1 that hands out sessions (GET /session) and serves the explore feed page by page
-// (GET /explore?page=N) from the items it is given at its start. The app finds it through the
-// system property app.api.url.
+// (GET /explore?page=N) from the items it is given at its start; as the media host it serves the
+// files put in `files` (GET /files/...: video pages, videos, previews). The app finds it through
+// the system property app.api.url.
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,7 +15,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendStub implements AutoCloseable {
@@ -26,6 +29,10 @@ public final class BackendStub implements AutoCloseable {
     /** While true, /session answers 401, as for an unknown installation. */
     public volatile boolean refuseSessions;
     public final AtomicInteger sessionRequests = new AtomicInteger();
+    /** The media host's files by path ("/files/..."); an unknown path answers 404. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** How long the media host waits before it answers, as a slow network would. */
+    public volatile long fileDelayMillis;
 
     /** Starts the server with the explore items (JSON objects), pageSize of them a page. */
     public static BackendStub start(List<String> items, int pageSize) throws IOException {
@@ -38,7 +45,13 @@ public final class BackendStub implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/session", this::session);
         server.createContext("/explore", this::explore);
+        server.createContext("/files/", this::file);
         server.start();
+    }
+
+    /** The URL of a path of the media host. */
+    public String url(String path) {
+        return url() + path.substring(1);
     }
 
     /** The base URL, ending in a slash, as the app's setting wants it. */
@@ -71,10 +84,24 @@ public final class BackendStub implements AutoCloseable {
         send(exchange, 200, "{\"results\":[" + String.join(",", results) + "]}");
     }
 
+    private void file(HttpExchange exchange) throws IOException {
+        try {
+            Thread.sleep(fileDelayMillis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        byte[] body = files.get(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Set-Cookie", "session=media; Path=/");
+        send(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body);
+    }
+
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
+        send(exchange, status, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

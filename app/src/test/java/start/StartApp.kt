@@ -116,6 +116,16 @@ fun click(activity: Activity, label: String, nth: Int = 0) {
     error("nothing shows " + label)
 }
 
+/** Types the text into the activity's text field with the test tag, as the keyboard would. */
+fun type(activity: Activity, tag: String, text: String) {
+    val roots = mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
+    fun field(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::field)
+    val node = roots.firstNotNullOf { field(it.semanticsOwner.unmergedRootSemanticsNode) }
+    node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+    settle()
+}
+
 private fun find(node: SemanticsNode, label: String, out: MutableList<SemanticsNode>) {
     val own = (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())

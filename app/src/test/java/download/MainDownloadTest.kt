@@ -1,0 +1,106 @@
+package download
+
+import android.content.Intent
+import app.di2.SingletonComponentImpl
+import evnetix.video.downloader.no.watermark.video.downloader.App
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
+import history.DownloadHistoryRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import preferences.PreferencesRepositoryImpl
+import start.appContext
+import start.click
+import start.launch
+import start.layOut
+import start.pauseInfiniteAnimations
+import start.screenTexts
+import start.settle
+import start.type
+import testing.BackendRule
+import testing.installManifestProviders
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MainDownloadTest {
+    @get:Rule
+    val backend = BackendRule()
+    private val repository
+        get() = ((appContext() as App).get() as SingletonComponentImpl).downloadHistoryRepository.get() as DownloadHistoryRepository
+
+    @Before
+    fun start() {
+        pauseInfiniteAnimations()
+        installManifestProviders()
+        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor()
+            .putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
+    }
+
+    private fun page(data: String) =
+        "<html><script id=\"__UNIVERSAL_DATA_FOR_REHYDRATION__\" type=\"application/json\">$data</script></html>".toByteArray()
+
+    /** Pastes the link on the Main tab, downloads, and waits until the card is idle again. */
+    private fun download(link: String): HomeActivity {
+        val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
+        type(home, "link", link)
+        click(home, "Download")
+
+        repeat(50) { if (!screenTexts(home).contains("Download")) settle() }
+        return home
+    }
+
+    @Test
+    fun aPastedLinkDownloadsTheVideoToTheCacheAndRecordsIt() = runBlocking {
+        val video = ByteArray(4096) { it.toByte() }
+        backend.backend.files["/files/v/1.mp4"] = video
+        backend.backend.files["/files/@someone/video/1"] = page(
+            """{"__DEFAULT_SCOPE__":{"webapp.video-detail":{"itemInfo":{"itemStruct":{"desc":"a video","video":{"playAddr":"${backend.backend.url("/files/v/1.mp4")}","cover":"${backend.backend.url("/files/v/1.webp")}"},"stats":{"commentCount":4,"diggCount":9}}}}}}"""
+        )
+        val link = backend.backend.url("/files/@someone/video/1")
+        val home = download(link)
+        val row = repository.getDownloadHistory().first().single()
+        assertEquals(link, row.originalUrl)
+        assertEquals(4, row.commentCount)
+        assertEquals(9, row.likeCount)
+        val file = File(row.downloadFilePath)
+        assertEquals(appContext().cacheDir, file.parentFile)
+        assertTrue(file.name.matches(Regex("tiktok_video_\\d+\\.mp4")))
+        assertArrayEquals(video, file.readBytes())
+        val texts = screenTexts(home)
+        assertTrue(texts.containsAll(listOf("The video was downloaded.", "1 videos downloaded", file.name)))
+        layOut(home)
+        click(home, "See all")
+        assertTrue(!screenTexts(home).contains("Paste the video link"))
+    }
+
+    @Test
+    fun aMissingPageOrVideoAddressShowsTheErrorAndRecordsNothing() = runBlocking {
+        backend.backend.files["/files/@someone/video/2"] = page("""{"__DEFAULT_SCOPE__":{"webapp.video-detail":{"itemInfo":{"itemStruct":{"video":{}}}}}}""")
+        for (link in listOf(backend.backend.url("/files/@someone/video/404"), backend.backend.url("/files/@someone/video/2"))) {
+            val texts = screenTexts(download(link))
+            assertTrue(texts.containsAll(listOf("Video indirilirken hata olu\u015ftu.", "Download")))
+        }
+        assertEquals(0, repository.getDownloadHistory().first().size)
+    }
+
+    @Test
+    fun stopCancelsTheRunningDownload() = runBlocking {
+        backend.backend.fileDelayMillis = 3000
+        val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
+        type(home, "link", backend.backend.url("/files/@someone/video/3"))
+        click(home, "Download")
+        assertTrue(screenTexts(home).contains("Downloading…"))
+        layOut(home)
+        click(home, "Stop")
+        repeat(50) { if (!screenTexts(home).contains("Download")) settle() }
+        assertTrue(screenTexts(home).contains("Download"))
+        assertEquals(0, repository.getDownloadHistory().first().size)
+    }
+}
