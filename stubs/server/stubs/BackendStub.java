@@ -13,22 +13,25 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendStub implements AutoCloseable {
     public static final String URL_SETTING = "app.api.url";
 
     private final HttpServer server;
-    private final List<String> items;
+    /** The explore feed's items (JSON objects), in order. */
+    public final List<String> items;
     private final int pageSize;
     /** While true, /session answers 401, as for an unknown installation. */
     public volatile boolean refuseSessions;
     public final AtomicInteger sessionRequests = new AtomicInteger();
+    /** The explore pages asked for, in order. */
+    public final List<Integer> explorePages = new CopyOnWriteArrayList<>();
     /** The media host's files by path ("/files/..."); an unknown path answers 404. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** How long the media host waits before it answers, as a slow network would. */
@@ -40,7 +43,7 @@ public final class BackendStub implements AutoCloseable {
     }
 
     private BackendStub(List<String> items, int pageSize) throws IOException {
-        this.items = new ArrayList<>(items);
+        this.items = new CopyOnWriteArrayList<>(items);
         this.pageSize = pageSize;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/session", this::session);
@@ -79,6 +82,7 @@ public final class BackendStub implements AutoCloseable {
                 }
             }
         }
+        explorePages.add(page);
         int from = Math.max(0, (page - 1) * pageSize);
         List<String> results = from >= items.size() ? List.of() : items.subList(from, Math.min(items.size(), from + pageSize));
         send(exchange, 200, "{\"results\":[" + String.join(",", results) + "]}");

@@ -102,15 +102,7 @@ fun click(activity: Activity, label: String, nth: Int = 0) {
     windows(activity).forEach { rootViews(it, roots) }
     for (root in roots.distinct().reversed()) {
         val nodes = mutableListOf<SemanticsNode>().also { find(root.semanticsOwner.unmergedRootSemanticsNode, label, it) }
-        val node = nodes.getOrNull(nth) ?: continue
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
-            root.view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        settle()
+        tap(root, nodes.getOrNull(nth) ?: continue)
         return
     }
     error("nothing shows " + label)
@@ -124,6 +116,52 @@ fun type(activity: Activity, tag: String, text: String) {
     val node = roots.firstNotNullOf { field(it.semanticsOwner.unmergedRootSemanticsNode) }
     node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
     settle()
+}
+
+private fun tap(root: ViewRootForTest, node: SemanticsNode) {
+    val center = node.boundsInRoot.center
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
+        root.view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    settle()
+}
+
+/** The activity's scrolling list or grid (a lazy layout's node) and the root that shows it. */
+private fun collection(activity: Activity): Pair<ViewRootForTest, SemanticsNode> {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.contains(SemanticsProperties.CollectionInfo)) node else node.children.firstNotNullOfOrNull(::find)
+    layOut(activity)
+    val roots = mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
+    return roots.firstNotNullOf { root -> find(root.semanticsOwner.unmergedRootSemanticsNode)?.let { root to it } }
+}
+
+/** Taps the nth (from 0) cell shown of the activity's list or grid. */
+fun tapCell(activity: Activity, nth: Int) {
+    val (root, list) = collection(activity)
+    tap(root, list.children.filter { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }[nth])
+}
+
+/** Taps the nth (from 0, in tree order) shown button of the activity's screen that is no list cell. */
+fun tapButton(activity: Activity, nth: Int) {
+    layOut(activity)
+    val roots = mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
+    fun buttons(node: SemanticsNode): List<SemanticsNode> = when {
+        node.config.contains(SemanticsProperties.CollectionInfo) -> emptyList()
+        node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) && !node.boundsInRoot.isEmpty -> listOf(node)
+        else -> node.children.flatMap(::buttons)
+    }
+    val root = roots.first()
+    tap(root, buttons(root.semanticsOwner.unmergedRootSemanticsNode)[nth])
+}
+
+/** Scrolls the activity's list or grid to the item; false when it has no such item. */
+fun scrollTo(activity: Activity, index: Int): Boolean {
+    val scrolled = runCatching { collection(activity).second.config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!(index) }
+    settle()
+    return scrolled.getOrDefault(false)
 }
 
 private fun find(node: SemanticsNode, label: String, out: MutableList<SemanticsNode>) {

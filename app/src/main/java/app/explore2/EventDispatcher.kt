@@ -19,6 +19,8 @@ class EventDispatcher(
 			when (event) {
 				is OnExploreVideoPageSettled -> {
 					val page = event.index
+					// Share and save act on the video shown.
+					mutableUiState.update { it.copy(currentIndex = page) }
 					val results = mutableUiState.value.exploreResults
 					// Only the first and last loaded pages trigger loading. Index 0 loads the
 					// previous page and lastIndex loads the next one. With a single result, index

@@ -12,7 +12,9 @@ class LoadResults(private val viewModel: DownloadViewModel, private val argument
 			isSensitiveContentAgreed = viewModel.preferencesRepository.sensitiveContentAgreed,
 			currentIndex = arguments.initialIndex ?: 0,
 			exploreResults = arguments.results ?: emptyList(),
-			nextPage = 1,
+			// The pages beside the ones the items came from (page 1 when they tell none).
+			prevPage = arguments.results?.firstOrNull()?.currentPage?.takeIf { it > 1 }?.minus(1),
+			nextPage = (arguments.results?.lastOrNull()?.currentPage ?: 0) + 1,
 			histories = arguments.histories ?: emptyList()
 		)
 	}

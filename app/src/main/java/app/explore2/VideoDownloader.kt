@@ -26,9 +26,8 @@ class VideoDownloader(private val viewModel: DownloadViewModel, private val vide
             viewModel.application.cacheDir.path,
             viewModel.application.getString(R.string.video_name) + ".mp4"
         )
-        // Throws if Glide returned null. copyTo without overwrite also throws if cacheFile already
-        // exists.
-        externalCachedFile!!.copyTo(cacheFile)
+        // Throws if Glide returned null. A second share overwrites the copy of the first.
+        externalCachedFile!!.copyTo(cacheFile, overwrite = true)
         val uri = a_2.M(cacheFile, viewModel.application)
         // ClearPagingLambda runs on the main thread and finishes before ShareVideo is emitted.
         withContext(Dispatchers.Main) {

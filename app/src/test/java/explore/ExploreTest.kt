@@ -1,0 +1,147 @@
+package explore
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
+import evnetix.video.downloader.no.watermark.video.downloader.App
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences.PreferencesRepositoryImpl
+import start.appContext
+import start.click
+import start.launch
+import start.layOut
+import start.settle
+import start.pauseInfiniteAnimations
+import start.screenTexts
+import start.scrollTo
+import start.tapButton
+import start.tapCell
+import testing.BackendRule
+import testing.installManifestProviders
+
+/** The Explore tab over the backend stand-in's feed: 30 items a page, item 2 sensitive. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreTest {
+    @get:Rule
+    val backend = BackendRule(30)
+    private val preferences get() = (appContext() as App).preferencesRepository as PreferencesRepositoryImpl
+
+    @Before
+    fun start() {
+        pauseInfiniteAnimations()
+        installManifestProviders()
+        preferences.editor().putBoolean("onboardCompleted", true).commit()
+        val stub = backend.backend
+        for (id in 1..50) {
+            stub.items.add("""{"id":$id,"title":"video $id","videoUrl":"${stub.url("/files/v/$id.mp4")}","webpUrl":"${stub.url("/files/p/$id.webp")}","width":9,"height":16,"isSensitive":${id == 2},"category":1,"platform":1}""")
+        }
+    }
+
+    private fun explore(): HomeActivity {
+        val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
+        if (screenTexts(home).contains("I agree")) click(home, "Cancel")
+        click(home, "Explore")
+        layOut(home)
+        settle()
+        layOut(home)
+        return home
+    }
+
+    @Test
+    fun theFeedShowsItsFirstPageAndLoadsTheNextAsTheGridScrolls() {
+        val home = explore()
+        assertFalse(backend.backend.explorePages.contains(2))
+        assertFalse(scrollTo(home, 30))
+        assertTrue(scrollTo(home, 29))
+        assertTrue(backend.backend.explorePages.contains(2))
+        assertTrue(scrollTo(home, 49))
+    }
+
+    @Test
+    fun aSensitiveItemStaysBlurredUntilAgreedAndItsTapOpensTheDialog() {
+        val home = explore()
+        click(home, "Sensitive content. Tap to see it.")
+        assertTrue(screenTexts(home).contains("I agree"))
+        click(home, "I agree")
+        assertFalse(screenTexts(home).contains("Sensitive content. Tap to see it."))
+        // An agreement stored before the start counts from the start.
+        assertFalse(screenTexts(explore()).contains("Sensitive content. Tap to see it."))
+    }
+
+    @Test
+    fun aTapOnAPlainItemOpensResultPlayingThatItemAndBackReturnsToTheTab() {
+        val home = explore()
+        tapCell(home, 2)
+        assertEquals(backend.backend.url("/files/v/3.mp4"), playing(home))
+        tapButton(home, BACK)
+        layOut(home)
+        assertTrue(screenTexts(home).contains("Sensitive content. Tap to see it."))
+    }
+
+    @Test
+    fun swipingResultToItsLastVideoLoadsTheNextPageAndSaveActsOnIt() {
+        val home = explore()
+        tapCell(home, 0)
+        assertFalse(backend.backend.explorePages.contains(2))
+        assertTrue(scrollTo(home, 29))
+        assertEquals(backend.backend.url("/files/v/30.mp4"), playing(home))
+        assertTrue(backend.backend.explorePages.contains(2))
+        // Save acts on the video shown.
+        tapButton(home, SAVE)
+        val downloads = shadowOf(home.getSystemService(DownloadManager::class.java))
+        assertEquals(backend.backend.url("/files/v/30.mp4"), shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
+    }
+
+    @Test
+    fun shareSendsTheCachedVideoEachTimeAndSaveEnqueuesItsDownload() {
+        val video = ByteArray(2048) { (it * 7).toByte() }
+        backend.backend.files["/files/v/3.mp4"] = video
+        val home = explore()
+        tapCell(home, 2)
+        repeat(2) {
+            tapButton(home, SHARE)
+            repeat(30) { if (shadowOf(home).peekNextStartedActivity() == null) settle() }
+            val chooser = shadowOf(home).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals(home.packageName + ".fileprovider", uri.authority)
+            assertArrayEquals(video, File(home.cacheDir, uri.path!!.removePrefix("/cache/")).readBytes())
+        }
+
+        tapButton(home, SAVE)
+        val downloads = shadowOf(home.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals(backend.backend.url("/files/v/3.mp4"), shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
+    }
+
+    private companion object {
+        // Result's buttons in tree order.
+        const val SHARE = 0
+        const val SAVE = 1
+        const val BACK = 2
+    }
+}
+
+/** The address of the video a shown player plays. */
+fun playing(home: HomeActivity): String? {
+    layOut(home)
+    settle()
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+    return views(home.window.decorView).filterIsInstance<PlayerView>().singleOrNull { it.isShown && it.player?.playWhenReady == true }
+        ?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
+}
