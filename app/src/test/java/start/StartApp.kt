@@ -116,6 +116,8 @@ fun type(activity: Activity, tag: String, text: String) {
     val node = roots.firstNotNullOf { field(it.semanticsOwner.unmergedRootSemanticsNode) }
     node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
     settle()
+    // A device lays the new text out at its next frame; a focus change reads that layout.
+    layOut(activity)
 }
 
 private fun tap(root: ViewRootForTest, node: SemanticsNode) {

@@ -1,0 +1,86 @@
+package history
+
+import android.content.Intent
+import app.di2.SingletonComponentImpl
+import app.platform.VideoPlatform
+import evnetix.video.downloader.no.watermark.video.downloader.App
+import evnetix.video.downloader.no.watermark.video.downloader.data.local.model.DownloadHistoryEntity
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
+import explore.playing
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import preferences.PreferencesRepositoryImpl
+import start.appContext
+import start.click
+import start.launch
+import start.layOut
+import start.pauseInfiniteAnimations
+import start.screenTexts
+import testing.BackendRule
+import testing.installManifestProviders
+import java.io.File
+
+/** The History tab over three downloads stored through the repository, oldest first. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+    @get:Rule
+    val backend = BackendRule()
+    private val repository
+        get() = ((appContext() as App).get() as SingletonComponentImpl).downloadHistoryRepository.get() as DownloadHistoryRepository
+    private val names = listOf("first.mp4", "second.mp4", "third.mp4")
+
+    @Before
+    fun start() = runBlocking {
+        pauseInfiniteAnimations()
+        installManifestProviders()
+        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor()
+            .putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
+        for (name in names) {
+            val file = File(appContext().cacheDir, name).apply { writeBytes(ByteArray(16)) }
+            repository.insertDownload(DownloadHistoryEntity(
+                originalUrl = "https://video.example/$name", isHasWatermark = false, videoThumbnailUrl = null,
+                commentCount = null, likeCount = null, videoPlatformType = VideoPlatform.TIKTOK, downloadFilePath = file.path,
+            ))
+        }
+    }
+
+    private fun history(): HomeActivity {
+        val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
+        click(home, "History")
+        layOut(home)
+        return home
+    }
+
+    @Test
+    fun downloadsShowNewestFirstAndATapOpensResultPlayingThatFile() {
+        val home = history()
+        val shown = screenTexts(home).filter { it in names }
+        assertTrue(shown.size >= 2)
+        assertEquals(names.reversed().take(shown.size), shown)
+        click(home, "second.mp4")
+        assertTrue(playing(home)!!.endsWith("/second.mp4"))
+    }
+
+    @Test
+    fun deletingTheSelectedDownloadsKeepsTheOthers() = runBlocking {
+        val home = history()
+        click(home, "Edit")
+        layOut(home)
+        click(home, "first.mp4")
+        click(home, "third.mp4")
+        click(home, "Delete")
+        assertTrue(screenTexts(home).contains("Cancel"))
+        click(home, "Delete")
+        layOut(home)
+        assertEquals(listOf("https://video.example/second.mp4"), repository.getDownloadHistory().first().map { it.originalUrl })
+        assertEquals(listOf("second.mp4"), screenTexts(home).filter { it in names })
+        assertTrue(screenTexts(home).contains("Edit"))
+    }
+}
