@@ -1,0 +1,102 @@
+package settings
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.di2.SingletonComponentImpl
+import app.platform.VideoPlatform
+import evnetix.video.downloader.no.watermark.video.downloader.App
+import evnetix.video.downloader.no.watermark.video.downloader.data.local.model.DownloadHistoryEntity
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
+import history.DownloadHistoryRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences.PreferencesRepositoryImpl
+import start.appContext
+import start.click
+import start.launch
+import start.layOut
+import start.pauseInfiniteAnimations
+import start.screenTexts
+import start.settle
+import testing.BackendRule
+import testing.installManifestProviders
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @get:Rule
+    val backend = BackendRule()
+    private val repository
+        get() = ((appContext() as App).get() as SingletonComponentImpl).downloadHistoryRepository.get() as DownloadHistoryRepository
+
+    @Before
+    fun start() {
+        pauseInfiniteAnimations()
+        installManifestProviders()
+        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor()
+            .putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
+    }
+
+    private fun settings(): HomeActivity {
+        val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
+        click(home, "Settings")
+        layOut(home)
+        return home
+    }
+
+    @Test
+    fun theFirstThreeItemsStartTheIntentsTheirEventsMapTo() {
+        val home = settings()
+        fun started(label: String): Intent {
+            click(home, label)
+            return shadowOf(home).nextStartedActivity
+        }
+        val mail = started("Rate us")
+        assertEquals(Intent.ACTION_CHOOSER, mail.action)
+        assertEquals("mailto:", mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString())
+        assertEquals("market://details?id=" + home.packageName, started("Share with friends").data.toString())
+        assertEquals(Intent.ACTION_SEND, started("Support").action)
+    }
+
+    @Test
+    fun privacyPolicyOpensTheWebViewAtItsAddressAndBackReturns() {
+        val home = settings()
+        click(home, "Privacy policy")
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+        val web = views(home.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("https://legal.example/privacy-policy.html", shadowOf(web).lastLoadedUrl)
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
+        layOut(home)
+        assertTrue(screenTexts(home).contains("Privacy policy"))
+    }
+
+    @Test
+    fun clearHistoryAsksThenDeletesEveryDownload() = runBlocking {
+        repository.insertDownload(DownloadHistoryEntity(
+            originalUrl = "https://video.example/1", isHasWatermark = false, videoThumbnailUrl = null,
+            commentCount = null, likeCount = null, videoPlatformType = VideoPlatform.TIKTOK, downloadFilePath = "/cache/1.mp4",
+        ))
+        val home = settings()
+        click(home, "Clear history")
+        click(home, "Cancel")
+        assertFalse(screenTexts(home).contains("Delete"))
+        assertEquals(1, repository.getDownloadHistory().first().size)
+        click(home, "Clear history")
+        click(home, "Delete")
+        assertEquals(0, repository.getDownloadHistory().first().size)
+        assertTrue(screenTexts(home).contains("The download history was cleared."))
+        assertFalse(screenTexts(home).contains("Delete"))
+    }
+}
