@@ -81,9 +81,11 @@ class MainDownloadTest {
     }
 
     @Test
-    fun aMissingPageOrVideoAddressShowsTheErrorAndRecordsNothing() = runBlocking {
+    fun aMissingPageScriptOrVideoAddressShowsTheErrorAndRecordsNothing() = runBlocking {
         backend.backend.files["/files/@someone/video/2"] = page("""{"__DEFAULT_SCOPE__":{"webapp.video-detail":{"itemInfo":{"itemStruct":{"video":{}}}}}}""")
-        for (link in listOf(backend.backend.url("/files/@someone/video/404"), backend.backend.url("/files/@someone/video/2"))) {
+        backend.backend.files["/files/@someone/video/3"] = "<html>no data script</html>".toByteArray()
+        for (path in listOf("/files/@someone/video/404", "/files/@someone/video/3", "/files/@someone/video/2")) {
+            val link = backend.backend.url(path)
             val texts = screenTexts(download(link))
             assertTrue(texts.containsAll(listOf("Video indirilirken hata olu\u015ftu.", "Download")))
         }

@@ -3,6 +3,7 @@ package onboard
 import evnetix.video.downloader.no.watermark.video.downloader.App
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,5 +68,21 @@ class OnboardTest {
         assertEquals("Thank you for your feedback!", ShadowToast.getTextOfLatestToast())
         assertFalse(preferences.sharedPreferences.getBoolean("onboardCompleted", false))
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHelpUsGrowPageFollowsTheRemoteConfig() {
+        System.setProperty(FirebaseRemoteConfig.SERVER_VALUES, """{"isHelpUsGrowEnabled":false}""")
+        try {
+            (appContext() as App).remoteConfigRepository.fetchAndActivate()
+            val activity = Robolectric.buildActivity(OnboardActivity::class.java).setup().get()
+            settle()
+            click(activity, "Continue")
+            click(activity, "Continue")
+            assertFalse(screenTexts(activity).contains("Help us grow"))
+            assertTrue(screenTexts(activity).contains("Do you like the app?"))
+        } finally {
+            System.clearProperty(FirebaseRemoteConfig.SERVER_VALUES)
+        }
     }
 }

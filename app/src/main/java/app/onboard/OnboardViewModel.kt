@@ -72,11 +72,11 @@ class OnboardViewModel @Inject constructor(
             }
         }
 
-        // set initial onboarding pages
-        items.value = listOf(
+        // set initial onboarding pages; HelpUsGrow only while the remote config allows it
+        items.value = listOfNotNull(
             OnboardingPageItem.FirstOnboardingPage,
             OnboardingPageItem.SecondOnboardingPage,
-            OnboardingPageItem.HelpUsGrowPage
+            OnboardingPageItem.HelpUsGrowPage.takeIf { remoteConfigRepository.isHelpUsGrowEnabled }
         )
 
         // Logged once per view model instance, with no parameters.
