@@ -1,6 +1,6 @@
 package app.logging
 
-import app.numbers.Buffers
+
 
 /**
  * Ordering flips the sign bit, so -1 sorts as the largest value. Equality and hash use the raw
@@ -20,5 +20,5 @@ class UnsignedLong(val data: Long) : Comparable<UnsignedLong> {
         return (data == other.data)
     }
 
-    override fun toString(): String = Buffers.toUnsignedStringLong(10, data)
+    override fun toString(): String = java.lang.Long.toUnsignedString(data, 10)
 }

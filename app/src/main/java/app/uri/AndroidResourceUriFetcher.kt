@@ -1,12 +1,13 @@
 package app.uri
 
-import app.decode.DecodeOptions
+import coil.map.Mapper
+import coil.request.Options as DecodeOptions
 import android.content.ContentResolver
 import android.net.Uri
 
-class AndroidResourceUriFetcher : Fetcher {
+class AndroidResourceUriFetcher : Mapper<Any, Any> {
 
-    override fun fetch(data: Any, options: DecodeOptions): Any? {
+    override fun map(data: Any, options: DecodeOptions): Any? {
         val uri = data as Uri
 
         if (uri.scheme != ContentResolver.SCHEME_ANDROID_RESOURCE) return null

@@ -1,6 +1,6 @@
 package app.work
 
-import j4.r_2
+import androidx.work.Logger as r_2
 
 /**
  * Computed once, when this file's top-level values are first used.

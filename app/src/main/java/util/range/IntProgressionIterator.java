@@ -2,9 +2,9 @@ package util.range;
 
 import java.util.NoSuchElementException;
 
-import kotlin.collections.K_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends K_2 {
+public final class IntProgressionIterator extends IntIterator {
 
     public final int end;
     public final int step;

@@ -5,10 +5,10 @@ public abstract class LongProgression(
     endInclusive: Long,
 ) : Iterable<Long> {
     /** Returns the first element. */
-    public val first: Long = start
+    @JvmField public val first: Long = start
 
     /** Returns the last element. */
-    public val last: Long = if (start < endInclusive) {
+    @JvmField public val last: Long = if (start < endInclusive) {
         // Aligns the end to the step of 1, counted from the start.
         val endMod = (endInclusive % 1L).let { if (it < 0L) it + 1L else it }
         val startMod = (start % 1L).let { if (it < 0L) it + 1L else it }

@@ -2,9 +2,9 @@ package util.range;
 
 import java.util.NoSuchElementException;
 
-import kotlin.collections.L_2;
+import kotlin.collections.LongIterator;
 
-public final class LongProgressionIterator extends L_2 {
+public final class LongProgressionIterator extends LongIterator {
 
     public final long end;
     public final long step;

@@ -1,6 +1,7 @@
 package app.ui.internal
 
-import app.dimension.AlignmentDefaults
+import androidx.compose.animation.core.AnimationVector1D as ServiceCallback
+import androidx.compose.ui.unit.Dp as AlignmentDefaults
 
 /**
  * Wraps the alignment value as it is, without conversion.

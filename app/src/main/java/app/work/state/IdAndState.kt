@@ -1,6 +1,6 @@
 package app.work.state
 
-import worker.WorkState
+import androidx.work.WorkInfo.State as WorkState
 
 class IdAndState {
 

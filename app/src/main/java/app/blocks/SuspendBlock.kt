@@ -1,0 +1,4 @@
+package app.blocks
+
+/** A suspending block that a suspend action runs. */
+typealias SuspendBlock = suspend () -> Any?
