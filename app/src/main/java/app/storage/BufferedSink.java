@@ -1,5 +1,8 @@
 package app.storage;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 

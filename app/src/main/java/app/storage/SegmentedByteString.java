@@ -1,5 +1,7 @@
 package app.storage;
 
+import okio.ByteString;
+
 import java.util.RandomAccess;
 
 import kotlin.collections.AbstractList;

@@ -1,5 +1,8 @@
 package app.storage;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -30,7 +33,7 @@ public interface SourceStream extends Source, ReadableByteChannel {
 
     boolean rangeEquals(long offset, ByteString byteString);
 
-    PeekableSource peek();
+    SourceStream peek();
 
     Buffer getBuffer();
 

@@ -1,7 +1,12 @@
 package app.stub
 
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
-object MathUtils {
-    fun roundToInt(value: Double): Int = value.roundToInt()
+open class MathUtils {
+    companion object {
+        fun roundToInt(value: Double): Int = value.roundToInt()
+
+        fun roundToLong(value: Double): Long = value.roundToLong()
+    }
 }

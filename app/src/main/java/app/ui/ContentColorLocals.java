@@ -1,12 +1,13 @@
 package app.ui;
 
-import G0.f_2;
-
-import d0.C_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ContentColorLocals {
     /**
      * Built once at class load; Surface reads its value as the alpha for the ambient color.
      */
-    public static final C_2 LocalContentColor = f_2.z(ContentAlphaFactory.INSTANCE);
+    public static final ProvidableCompositionLocal LocalContentColor =
+            CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), ContentAlphaFactory.INSTANCE);
 }
