@@ -4,7 +4,6 @@ import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-import app.work.state.u_2;
 
 public final class TokenHolder {
     public String token;
@@ -26,8 +25,8 @@ public final class TokenHolder {
 
     @Override
     public final String toString() {
-        u_2 helper = new u_2(this);
-        helper.g(token, "token");
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("token", token);
         return helper.toString();
     }
 }

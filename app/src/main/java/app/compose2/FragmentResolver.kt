@@ -6,15 +6,14 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import app.locals.Buffers
-import app.owners.ObserverWrapper
-import app.views.ViewParents
+import androidx.compose.runtime.compositionLocalOf
+import androidx.activity.OnBackPressedDispatcherOwner as ObserverWrapper
 
 /**
  * Resolves the nearest [ObserverWrapper] from the composition local, the view tree or the context chain.
  */
 object FragmentResolver {
-    private val localFragment = Buffers.createLocal(NullFragmentProvider)
+    private val localFragment = compositionLocalOf(defaultFactory = NullFragmentProvider)
 
     @Composable
     fun currentFragment(): ObserverWrapper? {
@@ -23,7 +22,7 @@ object FragmentResolver {
         if (fragment == null) {
             val view = LocalView.current
             // The nearest tagged view wins, and the walk stops at a parent that is not a View.
-            fragment = generateSequence(view) { ViewParents.getParent(it) as? View }
+            fragment = generateSequence(view) { it.parent as? View }
                 .mapNotNull { it.getTag(2131362144) as? ObserverWrapper }
                 .firstOrNull()
         }

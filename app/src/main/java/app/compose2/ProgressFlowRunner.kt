@@ -2,7 +2,7 @@ package app.compose2
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.onCompletion
 
 class ProgressFlowRunner(
@@ -16,7 +16,7 @@ class ProgressFlowRunner(
             return
         }
         val isProgressFlowCollected = Ref.BooleanRef()
-        val progressFlow = FlowKt.h(progressHolder.channel)
+        val progressFlow = progressHolder.channel.consumeAsFlow()
         block(
             progressFlow
                 .onCompletion {

@@ -1,10 +1,10 @@
 package app.lifecycle
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner as v_2
 import composition.FallbackLocal
 import composition.ProvidedLocal
 import lambdas.DefaultValueFactory
-import markers.ObsoleteMarker
+import kotlin.Deprecated as ObsoleteMarker
 
 public object LifecycleOwnerProvider {
     // Uses the Compose UI local found by reflection, unless it is missing, of another type

@@ -1,7 +1,7 @@
 package serialization.json;
 
-import enums.EnumEntries;
-import helpers.CloseableUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public enum ClassDiscriminatorMode {
     /**
      * Built once from values(), so getEntries returns the same shared instance every call.
      */
-    private static final EnumEntries $ENTRIES = CloseableUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

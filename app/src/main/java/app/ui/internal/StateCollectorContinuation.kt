@@ -1,6 +1,6 @@
 package app.ui.internal
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 internal suspend fun StateCollectorContinuation(
     observeAsState: Any?,
@@ -9,7 +9,7 @@ internal suspend fun StateCollectorContinuation(
     mutableState: MutableState<Any?>
 ) {
     // If the value is already the target, neither animate nor call back.
-    if (observeAsState == dialogLauncher.targetValueState.value) return
+    if (observeAsState == dialogLauncher.targetValue) return
 
     // The callback runs after animateTo returns, with the value current at that point.
     dialogLauncher.animateTo(observeAsState, dialogLauncher2.value as TransitionSpec)
