@@ -3,16 +3,16 @@ package app.ui.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import style.ShapeStyle;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import typography.Buffers;
 
 import ui.AlignmentCompanion2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two text calls. mode picks StyledTextDefault for 0 or StyledTextWithModifier

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.AlignmentCompanion2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call to ActionSurface with the captured action, palette, typography, color and selected

@@ -3,11 +3,11 @@ package app.ui.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import style.ShapeStyle;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import typography.Buffers;
 

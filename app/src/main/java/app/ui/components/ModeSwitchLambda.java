@@ -3,11 +3,11 @@ package app.ui.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import status.ExploreStateHelpers;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ModeSwitchLambda implements Function2 {
     public final int mode;

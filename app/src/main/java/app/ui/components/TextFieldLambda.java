@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import style.ShapeStyle;
 
 import ui.AlignmentCompanion2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call to TextActionButton with all captured values.
