@@ -1,7 +1,7 @@
 package app.logging
 
 class UnsignedByte(val data: Byte) : Comparable<UnsignedByte> {
-    companion object
+    companion object {}
 
     /**
      * Masks to 0..255 so that byte -1 sorts above 127.

@@ -1,7 +1,7 @@
 package app.logging
 
 class UnsignedShort(val data: Short) : Comparable<UnsignedShort> {
-    companion object
+    companion object {}
 
     /**
      * Masks to 0..65535 so that short -1 sorts above 32767.

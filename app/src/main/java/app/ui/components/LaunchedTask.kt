@@ -1,12 +1,13 @@
 package app.ui.components
 
-import a0.L1_2
+import androidx.compose.material3.SheetState as L1_2
 import kotlin.Unit
 
 /**
- * The callback runs only after source.b() returns; if b() throws, it never runs.
+ * The callback runs only after the sheet is hidden; if hiding throws, it never runs.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 suspend fun launchedTask(source: L1_2, callback: () -> Unit) {
-    source.b()
+    source.hide()
     callback.invoke()
 }
