@@ -11,9 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.splash.SplashActivity
 import org.junit.Rule
 import org.junit.Test
@@ -114,7 +116,7 @@ fun type(activity: Activity, tag: String, text: String) {
     fun field(node: SemanticsNode): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::field)
     val node = roots.firstNotNullOf { field(it.semanticsOwner.unmergedRootSemanticsNode) }
-    node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+    node.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     settle()
     // A device lays the new text out at its next frame; a focus change reads that layout.
     layOut(activity)
@@ -143,7 +145,7 @@ private fun collection(activity: Activity): Pair<ViewRootForTest, SemanticsNode>
 /** Taps the nth (from 0) cell shown of the activity's list or grid. */
 fun tapCell(activity: Activity, nth: Int) {
     val (root, list) = collection(activity)
-    tap(root, list.children.filter { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }[nth])
+    tap(root, list.children.filter { it.config.contains(SemanticsActions.OnClick) }[nth])
 }
 
 /** Taps the nth (from 0, in tree order) shown button of the activity's screen that is no list cell. */
@@ -152,7 +154,7 @@ fun tapButton(activity: Activity, nth: Int) {
     val roots = mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
     fun buttons(node: SemanticsNode): List<SemanticsNode> = when {
         node.config.contains(SemanticsProperties.CollectionInfo) -> emptyList()
-        node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) && !node.boundsInRoot.isEmpty -> listOf(node)
+        node.config.contains(SemanticsActions.OnClick) && !node.boundsInRoot.isEmpty -> listOf(node)
         else -> node.children.flatMap(::buttons)
     }
     val root = roots.first()
@@ -161,7 +163,7 @@ fun tapButton(activity: Activity, nth: Int) {
 
 /** Scrolls the activity's list or grid to the item; false when it has no such item. */
 fun scrollTo(activity: Activity, index: Int): Boolean {
-    val scrolled = runCatching { collection(activity).second.config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!(index) }
+    val scrolled = runCatching { collection(activity).second.config[SemanticsActions.ScrollToIndex].action!!(index) }
     settle()
     return scrolled.getOrDefault(false)
 }
