@@ -1,7 +1,7 @@
 package app.ui.components
 
 class StateSetter(
-    val targetState: d0.j0_2<Any?>,
+    val targetState: androidx.compose.runtime.MutableState<Any?>,
     val kind: Int,
 ) : Function1<Any?, Unit> {
     /**
@@ -17,18 +17,17 @@ class StateSetter(
                 this.targetState.value = p1 as Boolean
             }
             2 -> {
-                val coordinates = p1 as M0.x_2
-                // The value stored is x() of the coordinates wrapped in s_2, not the coordinates
-                // themselves.
-                this.targetState.value = l1.s_2(coordinates.x())
+                val coordinates = p1 as androidx.compose.ui.layout.LayoutCoordinates
+                // The value stored is the coordinates' size, not the coordinates themselves.
+                this.targetState.value = coordinates.size
             }
             3 -> {
-                val result = p1 as y4.e_2
-                this.targetState.value = result is y4.g_2
+                val result = p1 as coil.compose.AsyncImagePainter.State
+                this.targetState.value = result is coil.compose.AsyncImagePainter.State.Success
             }
             else -> {
-                val result = p1 as y4.e_2
-                this.targetState.value = result is y4.g_2
+                val result = p1 as coil.compose.AsyncImagePainter.State
+                this.targetState.value = result is coil.compose.AsyncImagePainter.State.Success
             }
         }
     }
