@@ -62,13 +62,16 @@ class ExploreTest {
     }
 
     @Test
-    fun theFeedShowsItsFirstPageAndLoadsTheNextAsTheGridScrolls() {
+    fun theFeedShowsItsFirstPageLoadsTheNextAsTheGridScrollsAndEndsAtAnEmptyPage() {
         val home = explore()
         assertFalse(backend.backend.explorePages.contains(2))
         assertFalse(scrollTo(home, 30))
         assertTrue(scrollTo(home, 29))
         assertTrue(backend.backend.explorePages.contains(2))
         assertTrue(scrollTo(home, 49))
+        // The empty page after the last item ends the feed.
+        assertTrue(backend.backend.explorePages.contains(3))
+        assertFalse(scrollTo(home, 50))
     }
 
     @Test
