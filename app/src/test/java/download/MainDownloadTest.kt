@@ -22,8 +22,8 @@ import start.launch
 import start.layOut
 import start.pauseInfiniteAnimations
 import start.screenTexts
-import start.settle
 import start.type
+import start.until
 import testing.BackendRule
 import testing.installManifestProviders
 import java.io.File
@@ -46,13 +46,12 @@ class MainDownloadTest {
     private fun page(data: String) =
         "<html><script id=\"__UNIVERSAL_DATA_FOR_REHYDRATION__\" type=\"application/json\">$data</script></html>".toByteArray()
 
-    /** Pastes the link on the Main tab, downloads, and waits until the card is idle again. */
-    private fun download(link: String): HomeActivity {
+    /** Pastes the link on the Main tab, downloads, and waits until the outcome's toast shows. */
+    private fun download(link: String, outcome: String): HomeActivity {
         val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
         type(home, "link", link)
         click(home, "Download")
-
-        repeat(50) { if (!screenTexts(home).contains("Download")) settle() }
+        assertTrue(until { screenTexts(home).contains(outcome) })
         return home
     }
 
@@ -64,7 +63,8 @@ class MainDownloadTest {
             """{"__DEFAULT_SCOPE__":{"webapp.video-detail":{"itemInfo":{"itemStruct":{"desc":"a video","video":{"playAddr":"${backend.backend.url("/files/v/1.mp4")}","cover":"${backend.backend.url("/files/v/1.webp")}"},"stats":{"commentCount":4,"diggCount":9}}}}}}"""
         )
         val link = backend.backend.url("/files/@someone/video/1")
-        val home = download(link)
+        val home = download(link, "The video was downloaded.")
+        assertTrue(until { runBlocking { repository.getDownloadHistory().first().isNotEmpty() } })
         val row = repository.getDownloadHistory().first().single()
         assertEquals(link, row.originalUrl)
         assertEquals(4, row.commentCount)
@@ -73,8 +73,7 @@ class MainDownloadTest {
         assertEquals(appContext().cacheDir, file.parentFile)
         assertTrue(file.name.matches(Regex("tiktok_video_\\d+\\.mp4")))
         assertArrayEquals(video, file.readBytes())
-        val texts = screenTexts(home)
-        assertTrue(texts.containsAll(listOf("The video was downloaded.", "1 videos downloaded", file.name)))
+        assertTrue(until { screenTexts(home).containsAll(listOf("1 videos downloaded", file.name)) })
         layOut(home)
         click(home, "See all")
         assertTrue(!screenTexts(home).contains("Paste the video link"))
@@ -86,8 +85,8 @@ class MainDownloadTest {
         backend.backend.files["/files/@someone/video/3"] = "<html>no data script</html>".toByteArray()
         for (path in listOf("/files/@someone/video/404", "/files/@someone/video/3", "/files/@someone/video/2")) {
             val link = backend.backend.url(path)
-            val texts = screenTexts(download(link))
-            assertTrue(texts.containsAll(listOf("Video indirilirken hata olu\u015ftu.", "Download")))
+            val home = download(link, "Video indirilirken hata olu\u015ftu.")
+            assertTrue(until { screenTexts(home).contains("Download") })
         }
         assertEquals(0, repository.getDownloadHistory().first().size)
     }
@@ -101,8 +100,7 @@ class MainDownloadTest {
         assertTrue(screenTexts(home).contains("Downloading…"))
         layOut(home)
         click(home, "Stop")
-        repeat(50) { if (!screenTexts(home).contains("Download")) settle() }
-        assertTrue(screenTexts(home).contains("Download"))
+        assertTrue(until { screenTexts(home).contains("Download") })
         assertEquals(0, repository.getDownloadHistory().first().size)
     }
 }

@@ -30,6 +30,7 @@ import start.screenTexts
 import start.scrollTo
 import start.tapButton
 import start.tapCell
+import start.until
 import testing.BackendRule
 import testing.installManifestProviders
 
@@ -67,10 +68,10 @@ class ExploreTest {
         assertFalse(backend.backend.explorePages.contains(2))
         assertFalse(scrollTo(home, 30))
         assertTrue(scrollTo(home, 29))
-        assertTrue(backend.backend.explorePages.contains(2))
-        assertTrue(scrollTo(home, 49))
+        assertTrue(until { backend.backend.explorePages.contains(2) })
+        assertTrue(until { scrollTo(home, 49) })
         // The empty page after the last item ends the feed.
-        assertTrue(backend.backend.explorePages.contains(3))
+        assertTrue(until { backend.backend.explorePages.contains(3) })
         assertFalse(scrollTo(home, 50))
     }
 
@@ -102,7 +103,7 @@ class ExploreTest {
         assertFalse(backend.backend.explorePages.contains(2))
         assertTrue(scrollTo(home, 29))
         assertEquals(backend.backend.url("/files/v/30.mp4"), playing(home))
-        assertTrue(backend.backend.explorePages.contains(2))
+        assertTrue(until { backend.backend.explorePages.contains(2) })
         // Save acts on the video shown.
         tapButton(home, SAVE)
         val downloads = shadowOf(home.getSystemService(DownloadManager::class.java))
@@ -117,7 +118,7 @@ class ExploreTest {
         tapCell(home, 2)
         repeat(2) {
             tapButton(home, SHARE)
-            repeat(30) { if (shadowOf(home).peekNextStartedActivity() == null) settle() }
+            assertTrue(until { shadowOf(home).peekNextStartedActivity() != null })
             val chooser = shadowOf(home).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!

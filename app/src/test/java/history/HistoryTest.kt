@@ -23,6 +23,7 @@ import start.launch
 import start.layOut
 import start.pauseInfiniteAnimations
 import start.screenTexts
+import start.until
 import testing.BackendRule
 import testing.installManifestProviders
 import java.io.File
@@ -78,9 +79,9 @@ class HistoryTest {
         click(home, "Delete")
         assertTrue(screenTexts(home).contains("Cancel"))
         click(home, "Delete")
-        layOut(home)
+        assertTrue(until { runBlocking { repository.getDownloadHistory().first().size == 1 } })
         assertEquals(listOf("https://video.example/second.mp4"), repository.getDownloadHistory().first().map { it.originalUrl })
-        assertEquals(listOf("second.mp4"), screenTexts(home).filter { it in names })
+        assertTrue(until { layOut(home); screenTexts(home).filter { it in names } == listOf("second.mp4") })
         assertTrue(screenTexts(home).contains("Edit"))
     }
 }

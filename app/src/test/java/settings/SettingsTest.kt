@@ -29,6 +29,7 @@ import start.layOut
 import start.pauseInfiniteAnimations
 import start.screenTexts
 import start.settle
+import start.until
 import testing.BackendRule
 import testing.installManifestProviders
 
@@ -95,8 +96,8 @@ class SettingsTest {
         assertEquals(1, repository.getDownloadHistory().first().size)
         click(home, "Clear history")
         click(home, "Delete")
+        assertTrue(until { screenTexts(home).contains("The download history was cleared.") })
         assertEquals(0, repository.getDownloadHistory().first().size)
-        assertTrue(screenTexts(home).contains("The download history was cleared."))
         assertFalse(screenTexts(home).contains("Delete"))
     }
 }

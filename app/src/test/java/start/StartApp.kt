@@ -93,6 +93,15 @@ fun settle() = repeat(20) {
     Thread.sleep(10)
 }
 
+/** Lets the main looper run until the condition holds (work on other threads: network, IO); false if it never does. */
+fun until(condition: () -> Boolean): Boolean {
+    repeat(50) {
+        if (condition()) return true
+        settle()
+    }
+    return condition()
+}
+
 /** The texts and content descriptions of the activity's Compose screens and dialogs, in tree order. */
 fun screenTexts(activity: Activity): List<String> = mutableListOf<String>().also { out ->
     windows(activity).forEach { collect(it, out) }
