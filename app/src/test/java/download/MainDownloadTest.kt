@@ -1,10 +1,7 @@
 package download
 
 import android.content.Intent
-import app.di2.SingletonComponentImpl
-import evnetix.video.downloader.no.watermark.video.downloader.App
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
-import history.DownloadHistoryRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -15,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import preferences.PreferencesRepositoryImpl
 import start.appContext
 import start.click
 import start.launch
@@ -25,22 +21,22 @@ import start.screenTexts
 import start.type
 import start.until
 import testing.BackendRule
+import testing.downloadHistory
 import testing.installManifestProviders
+import testing.returningUser
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainDownloadTest {
     @get:Rule
     val backend = BackendRule()
-    private val repository
-        get() = ((appContext() as App).get() as SingletonComponentImpl).downloadHistoryRepository.get() as DownloadHistoryRepository
+    private val repository get() = downloadHistory()
 
     @Before
     fun start() {
         pauseInfiniteAnimations()
         installManifestProviders()
-        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor()
-            .putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
+        returningUser()
     }
 
     private fun page(data: String) =

@@ -4,10 +4,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import java.io.File
-import android.view.View
-import android.view.ViewGroup
 import androidx.media3.ui.PlayerView
-import evnetix.video.downloader.no.watermark.video.downloader.App
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import preferences.PreferencesRepositoryImpl
 import start.appContext
 import start.click
 import start.launch
@@ -31,21 +27,22 @@ import start.scrollTo
 import start.tapButton
 import start.tapCell
 import start.until
+import start.views
 import testing.BackendRule
 import testing.installManifestProviders
+import testing.preferences
 
 /** The Explore tab over the backend stand-in's feed: 30 items a page, item 2 sensitive. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
     @get:Rule
     val backend = BackendRule(30)
-    private val preferences get() = (appContext() as App).preferencesRepository as PreferencesRepositoryImpl
 
     @Before
     fun start() {
         pauseInfiniteAnimations()
         installManifestProviders()
-        preferences.editor().putBoolean("onboardCompleted", true).commit()
+        preferences().editor().putBoolean("onboardCompleted", true).commit()
         val stub = backend.backend
         for (id in 1..50) {
             stub.items.add("""{"id":$id,"title":"video $id","videoUrl":"${stub.url("/files/v/$id.mp4")}","webpUrl":"${stub.url("/files/p/$id.webp")}","width":9,"height":16,"isSensitive":${id == 2},"category":1,"platform":1}""")
@@ -144,8 +141,6 @@ class ExploreTest {
 fun playing(home: HomeActivity): String? {
     layOut(home)
     settle()
-    fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
-    return views(home.window.decorView).filterIsInstance<PlayerView>().singleOrNull { it.isShown && it.player?.playWhenReady == true }
+    return views(home).filterIsInstance<PlayerView>().singleOrNull { it.isShown && it.player?.playWhenReady == true }
         ?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
 }

@@ -1,11 +1,7 @@
 package history
 
-import android.content.Intent
-import app.di2.SingletonComponentImpl
 import app.platform.VideoPlatform
-import evnetix.video.downloader.no.watermark.video.downloader.App
 import evnetix.video.downloader.no.watermark.video.downloader.data.local.model.DownloadHistoryEntity
-import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import explore.playing
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -16,16 +12,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import preferences.PreferencesRepositoryImpl
 import start.appContext
 import start.click
-import start.launch
+import start.openTab
 import start.layOut
 import start.pauseInfiniteAnimations
 import start.screenTexts
 import start.until
 import testing.BackendRule
+import testing.downloadHistory
 import testing.installManifestProviders
+import testing.returningUser
 import java.io.File
 
 /** The History tab over three downloads stored through the repository, oldest first. */
@@ -33,16 +30,14 @@ import java.io.File
 class HistoryTest {
     @get:Rule
     val backend = BackendRule()
-    private val repository
-        get() = ((appContext() as App).get() as SingletonComponentImpl).downloadHistoryRepository.get() as DownloadHistoryRepository
+    private val repository get() = downloadHistory()
     private val names = listOf("first.mp4", "second.mp4", "third.mp4")
 
     @Before
     fun start() = runBlocking {
         pauseInfiniteAnimations()
         installManifestProviders()
-        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor()
-            .putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
+        returningUser()
         for (name in names) {
             val file = File(appContext().cacheDir, name).apply { writeBytes(ByteArray(16)) }
             repository.insertDownload(DownloadHistoryEntity(
@@ -52,16 +47,9 @@ class HistoryTest {
         }
     }
 
-    private fun history(): HomeActivity {
-        val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
-        click(home, "History")
-        layOut(home)
-        return home
-    }
-
     @Test
     fun downloadsShowNewestFirstAndATapOpensResultPlayingThatFile() {
-        val home = history()
+        val home = openTab("History")
         val shown = screenTexts(home).filter { it in names }
         assertTrue(shown.size >= 2)
         assertEquals(names.reversed().take(shown.size), shown)
@@ -71,7 +59,7 @@ class HistoryTest {
 
     @Test
     fun deletingTheSelectedDownloadsKeepsTheOthers() = runBlocking {
-        val home = history()
+        val home = openTab("History")
         click(home, "Edit")
         layOut(home)
         click(home, "first.mp4")

@@ -1,7 +1,6 @@
 package launch
 
 import android.content.Intent
-import evnetix.video.downloader.no.watermark.video.downloader.App
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.splash.SplashActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import preferences.PreferencesRepositoryImpl
 import start.appContext
 import start.click
 import start.launch
@@ -28,6 +26,8 @@ import start.pauseInfiniteAnimations
 import start.screenTexts
 import testing.BackendRule
 import testing.installManifestProviders
+import testing.preferences
+import testing.returningUser
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
@@ -53,7 +53,7 @@ class LaunchTest {
 
     @Test
     fun completedOnboardingOpensHome() {
-        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor().putBoolean("onboardCompleted", true).commit()
+        preferences().editor().putBoolean("onboardCompleted", true).commit()
         val splash = splash()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
@@ -64,8 +64,7 @@ class LaunchTest {
 
     @Test
     fun bottomBarTabsSwitchTheTabScreen() {
-        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor()
-            .putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
+        returningUser()
         val home = launch(Intent(appContext(), HomeActivity::class.java))
         click(home, "History")
         assertTrue(screenTexts(home).contains("No downloads yet"))
@@ -79,19 +78,18 @@ class LaunchTest {
 
     @Test
     fun sensitiveContentDialogShowsUntilAgreedAndAgreeingStoresIt() {
-        val preferences = (appContext() as App).preferencesRepository as PreferencesRepositoryImpl
-        preferences.editor().putBoolean("onboardCompleted", true).commit()
+        val stored = preferences()
+        stored.editor().putBoolean("onboardCompleted", true).commit()
         val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
         assertTrue(screenTexts(home).contains("Sensitive content"))
         click(home, "I agree")
-        assertTrue(preferences.sharedPreferences.getBoolean("sensitiveContentAgreed", false))
+        assertTrue(stored.sharedPreferences.getBoolean("sensitiveContentAgreed", false))
         assertTrue(!screenTexts(home).contains("Sensitive content"))
     }
 
     @Test
     fun homeEventsStartTheIntentsTheirHandlerBuilds() {
-        val preferences = (appContext() as App).preferencesRepository as PreferencesRepositoryImpl
-        preferences.editor().putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
+        returningUser()
         val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
         fun started(event: HomeEvent): Intent {
             home.lifecycleScope.launch { home.viewModel.events.emit(event) }

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import preferences.PreferencesRepositoryImpl
 import start.appContext
 import start.click
 import start.pauseInfiniteAnimations
@@ -23,12 +22,12 @@ import start.screenTexts
 import start.settle
 import testing.BackendRule
 import testing.installManifestProviders
+import testing.preferences
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardTest {
     @get:Rule
     val backend = BackendRule()
-    private val preferences get() = (appContext() as App).preferencesRepository as PreferencesRepositoryImpl
 
     @Before
     fun start() {
@@ -54,7 +53,7 @@ class OnboardTest {
         val controller = toRateUs()
         val activity = controller.get()
         click(activity, "★", 4)
-        assertTrue(preferences.sharedPreferences.getBoolean("onboardCompleted", false))
+        assertTrue(preferences().sharedPreferences.getBoolean("onboardCompleted", false))
         assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.data.toString())
         controller.pause().resume()
         settle()
@@ -66,7 +65,7 @@ class OnboardTest {
         val activity = toRateUs().get()
         click(activity, "★", 0)
         assertEquals("Thank you for your feedback!", ShadowToast.getTextOfLatestToast())
-        assertFalse(preferences.sharedPreferences.getBoolean("onboardCompleted", false))
+        assertFalse(preferences().sharedPreferences.getBoolean("onboardCompleted", false))
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -1,15 +1,9 @@
 package settings
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import app.di2.SingletonComponentImpl
 import app.platform.VideoPlatform
-import evnetix.video.downloader.no.watermark.video.downloader.App
 import evnetix.video.downloader.no.watermark.video.downloader.data.local.model.DownloadHistoryEntity
-import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
-import history.DownloadHistoryRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,43 +15,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import preferences.PreferencesRepositoryImpl
-import start.appContext
 import start.click
-import start.launch
+import start.openTab
+import start.views
 import start.layOut
 import start.pauseInfiniteAnimations
 import start.screenTexts
 import start.settle
 import start.until
 import testing.BackendRule
+import testing.downloadHistory
 import testing.installManifestProviders
+import testing.returningUser
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule
     val backend = BackendRule()
-    private val repository
-        get() = ((appContext() as App).get() as SingletonComponentImpl).downloadHistoryRepository.get() as DownloadHistoryRepository
+    private val repository get() = downloadHistory()
 
     @Before
     fun start() {
         pauseInfiniteAnimations()
         installManifestProviders()
-        ((appContext() as App).preferencesRepository as PreferencesRepositoryImpl).editor()
-            .putBoolean("onboardCompleted", true).putBoolean("sensitiveContentAgreed", true).commit()
-    }
-
-    private fun settings(): HomeActivity {
-        val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
-        click(home, "Settings")
-        layOut(home)
-        return home
+        returningUser()
     }
 
     @Test
     fun theFirstThreeItemsStartTheIntentsTheirEventsMapTo() {
-        val home = settings()
+        val home = openTab("Settings")
         fun started(label: String): Intent {
             click(home, label)
             return shadowOf(home).nextStartedActivity
@@ -71,11 +57,9 @@ class SettingsTest {
 
     @Test
     fun privacyPolicyOpensTheWebViewAtItsAddressAndBackReturns() {
-        val home = settings()
+        val home = openTab("Settings")
         click(home, "Privacy policy")
-        fun views(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
-        val web = views(home.window.decorView).filterIsInstance<WebView>().single()
+        val web = views(home).filterIsInstance<WebView>().single()
         assertEquals("https://legal.example/privacy-policy.html", shadowOf(web).lastLoadedUrl)
         home.onBackPressedDispatcher.onBackPressed()
         settle()
@@ -89,7 +73,7 @@ class SettingsTest {
             originalUrl = "https://video.example/1", isHasWatermark = false, videoThumbnailUrl = null,
             commentCount = null, likeCount = null, videoPlatformType = VideoPlatform.TIKTOK, downloadFilePath = "/cache/1.mp4",
         ))
-        val home = settings()
+        val home = openTab("Settings")
         click(home, "Clear history")
         click(home, "Cancel")
         assertFalse(screenTexts(home).contains("Delete"))

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.splash.SplashActivity
 import org.junit.Rule
 import org.junit.Test
@@ -91,6 +92,21 @@ fun launch(intent: Intent): Activity {
 fun settle() = repeat(20) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     Thread.sleep(10)
+}
+
+/** The views of the activity's window, its decor view first. */
+fun views(activity: Activity): List<View> {
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+    return views(activity.window.decorView)
+}
+
+/** Starts HomeActivity and opens the bottom-bar tab with the label. */
+fun openTab(label: String): HomeActivity {
+    val home = launch(Intent(appContext(), HomeActivity::class.java)) as HomeActivity
+    click(home, label)
+    layOut(home)
+    return home
 }
 
 /** Lets the main looper run until the condition holds (work on other threads: network, IO); false if it never does. */
