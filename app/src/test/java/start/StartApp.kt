@@ -137,7 +137,7 @@ fun click(activity: Activity, label: String, nth: Int = 0) {
 
 /** Types the text into the activity's text field with the test tag, as the keyboard would. */
 fun type(activity: Activity, tag: String, text: String) {
-    val roots = mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
+    val roots = composeRoots(activity)
     fun field(node: SemanticsNode): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::field)
     val node = roots.firstNotNullOf { field(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -163,7 +163,7 @@ private fun collection(activity: Activity): Pair<ViewRootForTest, SemanticsNode>
     fun find(node: SemanticsNode): SemanticsNode? =
         if (node.config.contains(SemanticsProperties.CollectionInfo)) node else node.children.firstNotNullOfOrNull(::find)
     layOut(activity)
-    val roots = mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
+    val roots = composeRoots(activity)
     return roots.firstNotNullOf { root -> find(root.semanticsOwner.unmergedRootSemanticsNode)?.let { root to it } }
 }
 
@@ -176,7 +176,7 @@ fun tapCell(activity: Activity, nth: Int) {
 /** Taps the nth (from 0, in tree order) shown button of the activity's screen that is no list cell. */
 fun tapButton(activity: Activity, nth: Int) {
     layOut(activity)
-    val roots = mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
+    val roots = composeRoots(activity)
     fun buttons(node: SemanticsNode): List<SemanticsNode> = when {
         node.config.contains(SemanticsProperties.CollectionInfo) -> emptyList()
         node.config.contains(SemanticsActions.OnClick) && !node.boundsInRoot.isEmpty -> listOf(node)
@@ -200,6 +200,10 @@ private fun find(node: SemanticsNode, label: String, out: MutableList<SemanticsN
     if (label in own && !node.boundsInRoot.isEmpty) out.add(node) else node.children.forEach { find(it, label, out) }
 }
 
+/** The Compose roots of the activity's own window (no dialog). */
+private fun composeRoots(activity: Activity): List<ViewRootForTest> =
+    mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
+
 private fun rootViews(view: View, out: MutableList<ViewRootForTest>) {
     if (view is ViewRootForTest) out.add(view)
     if (view is ViewGroup) for (i in 0 until view.childCount) rootViews(view.getChildAt(i), out)
@@ -215,7 +219,7 @@ private fun windows(activity: Activity): List<View> =
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun layOut(activity: Activity) {
-    val roots = mutableListOf<ViewRootForTest>().also { rootViews(activity.window.decorView, it) }
+    val roots = composeRoots(activity)
     roots.forEach { it.measureAndLayoutForTest() }
 }
 
