@@ -1,9 +1,13 @@
 package serialization
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 object SerializerUtils {
+    @JvmField
+    val EMPTY_SERIALIZERS = arrayOf<KSerializer<*>>()
+
     fun isInterface(type: KClass<*>): Boolean = type.java.isInterface
 
     /** A descriptor's hash: its name with its element and type-parameter descriptors. */

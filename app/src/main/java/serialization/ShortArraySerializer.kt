@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS")
 package serialization
 
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.PrimitiveArraySerializer
+import kotlinx.serialization.internal.ShortArrayBuilder
 
 object ShortArraySerializer : PrimitiveArraySerializer<Short, ShortArray, ShortArrayBuilder>(ShortSerializer) {
     override fun ShortArray.collectionSize(): Int {
         return this.size
     }
 
-    override fun readElement(decoder: CompositeDecoder, index: Int, builder: ShortArrayBuilder) {
+    override fun readElement(decoder: CompositeDecoder, index: Int, builder: ShortArrayBuilder, checkIndex: Boolean) {
         val element = decoder.decodeShortElement(descriptor, index)
         // The index is not passed on, so elements are kept in the order they are decoded.
         builder.append(element)

@@ -1,14 +1,14 @@
 package serialization;
 
-import ca.a_2;
+import kotlinx.serialization.KSerializer;
 
-public interface TypeSerializers extends a_2 {
-    a_2[] childSerializers();
+public interface TypeSerializers extends KSerializer {
+    KSerializer[] childSerializers();
 
     /**
      * Defaults to the shared empty array; implementations may override.
      */
-    default a_2[] typeParametersSerializers() {
+    default KSerializer[] typeParametersSerializers() {
         return SerializerUtils.EMPTY_SERIALIZERS;
     }
 }

@@ -1,12 +1,9 @@
 package app.accessor;
 
-import reader.ValueReader;
-
-import resource.ResourceNode;
-
-import schema.ModuleDescriptor;
-
-import serialization.PrimitiveNode;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.modules.SerializersModule;
 
 public interface FieldAccessor {
     /**
@@ -29,37 +26,37 @@ public interface FieldAccessor {
 
     int DEFAULT_INT = defaultInt();
 
-    void clear(ResourceNode node);
+    void clear(SerialDescriptor node);
 
-    ModuleDescriptor getDescriptor();
+    SerializersModule getDescriptor();
 
     /**
-     * Reads of byte, char and short take a PrimitiveNode. Every other typed read takes a
-     * ResourceNode.
+     * Every typed read takes the descriptor of the structure and the index of the
+     * element.
      */
-    boolean getBoolean(ResourceNode node, int i);
+    boolean getBoolean(SerialDescriptor node, int i);
 
-    float getFloat(ResourceNode node, int i);
+    float getFloat(SerialDescriptor node, int i);
 
-    double getDouble(ResourceNode node, int i);
+    double getDouble(SerialDescriptor node, int i);
 
-    int getRepeatedCount(ResourceNode node);
+    int getRepeatedCount(SerialDescriptor node);
 
-    Object getMessage(ResourceNode node, int i, ValueReader reader, Object obj);
+    Object getMessage(SerialDescriptor node, int i, DeserializationStrategy reader, Object obj);
 
-    ElementReader getEnum(PrimitiveNode node, int i);
+    Decoder getEnum(SerialDescriptor node, int i);
 
-    Object getMessageBuilder(ResourceNode node, int i, ValueReader reader, Object obj);
+    Object getMessageBuilder(SerialDescriptor node, int i, DeserializationStrategy reader, Object obj);
 
-    int getInt(ResourceNode node, int i);
+    int getInt(SerialDescriptor node, int i);
 
-    long getLong(ResourceNode node, int i);
+    long getLong(SerialDescriptor node, int i);
 
-    String getString(ResourceNode node, int i);
+    String getString(SerialDescriptor node, int i);
 
-    byte getByte(PrimitiveNode node, int i);
+    byte getByte(SerialDescriptor node, int i);
 
-    char getChar(PrimitiveNode node, int i);
+    char getChar(SerialDescriptor node, int i);
 
-    short getShort(PrimitiveNode node, int i);
+    short getShort(SerialDescriptor node, int i);
 }

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.interop2
 
-import O0.H_2
+import androidx.compose.ui.node.LayoutNode as H_2
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.Owner
-import d0.m_2
-import m0.i_2
+import androidx.compose.runtime.CompositionContext as m_2
+import androidx.compose.runtime.saveable.SaveableStateRegistry as i_2
+import androidx.compose.ui.viewinterop.ViewFactoryHolder as InteropViewHolder
 
 class InteropLayoutNodeFactory(
     private val context: Context,
-    private val update: (View) -> Unit,
+    private val update: (Context) -> View,
     private val stateReadObserver: m_2,
     private val saveableStateRegistry: i_2,
     private val groupIndex: Int,
@@ -19,12 +21,12 @@ class InteropLayoutNodeFactory(
         // Each call builds a new InteropViewHolder and returns only its layout node. The cast
         // throws ClassCastException when view is not an Owner.
         return InteropViewHolder(
-            context = context,
-            update = update,
-            stateReadObserver = stateReadObserver,
-            saveableStateRegistry = saveableStateRegistry,
-            groupIndex = groupIndex,
-            view = view as Owner
+            context,
+            update,
+            stateReadObserver,
+            saveableStateRegistry,
+            groupIndex,
+            view as Owner
         ).layoutNode
     }
 }

@@ -1,7 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.interop2
 
-import O0.H_2
-import androidx.compose.ui.viewinterop.a_2
+import androidx.compose.ui.node.LayoutNode as H_2
 import androidx.lifecycle.LifecycleOwner
 
 object SetLifecycleOwnerBlock :
@@ -10,7 +10,7 @@ object SetLifecycleOwnerBlock :
      * A null owner is passed on to setLifecycleOwner unchanged.
      */
     override fun invoke(uiNode: H_2, lifecycleOwner: LifecycleOwner?) {
-        a_2.c(uiNode)
-            .setLifecycleOwner(lifecycleOwner)
+        checkNotNull(uiNode.interopViewFactoryHolder)
+            .lifecycleOwner = lifecycleOwner
     }
 }

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.interop2
 
-import O0.H_2
-import U3.i_2
-import androidx.compose.ui.viewinterop.a_2
+import androidx.compose.ui.node.LayoutNode as H_2
+import androidx.savedstate.SavedStateRegistryOwner as i_2
 
 object SetSavedStateRegistryOwnerBlock :
     Function2<H_2, i_2?, Unit> {
@@ -10,7 +10,7 @@ object SetSavedStateRegistryOwnerBlock :
      * A null owner is forwarded as is, with no default put in its place.
      */
     override fun invoke(uiNode: H_2, owner: i_2?) {
-        a_2.c(uiNode)
-            .setSavedStateRegistryOwner(owner)
+        checkNotNull(uiNode.interopViewFactoryHolder)
+            .savedStateRegistryOwner = owner
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import Z0.O_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 public abstract class DefaultValues {
     /**
      * One shared instance, created at class load and passed into DefaultTextStyle.
      */
-    public static final O_2 Default = new O_2();
+    public static final PlatformTextStyle Default = new PlatformTextStyle(false);
 }

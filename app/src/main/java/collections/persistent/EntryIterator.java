@@ -1,13 +1,16 @@
 package collections.persistent;
 
-public final class EntryIterator extends NodeIterator {
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
+public final class EntryIterator extends TrieNodeBaseIterator {
 
     @Override
     public final Object next() {
         // Keys and values alternate in buffer: index 4 yields key 4, value 5.
-        int c2 = this.index;
-        this.index = c2 + 2;
-        return new MapEntry( 0, this.buffer[c2], this.buffer[this.index - 1] );
+        int c2 = getIndex();
+        setIndex(c2 + 2);
+        return new MapEntry( getBuffer()[c2], getBuffer()[getIndex() - 1] );
     }
 
 }

@@ -1,11 +1,15 @@
 package collections.persistent;
 
-/**
- * Adds nothing; passes builder and path straight to BuilderIteratorBase.
- */
-public final class MapNodeIterator extends BuilderIteratorBase {
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
 
-    public MapNodeIterator( final PersistentHashMapBuilder builder, final NodeIterator[] path ) {
+/**
+ * Adds nothing; passes builder and path straight to PersistentHashMapBuilderBaseIterator.
+ */
+public final class MapNodeIterator extends PersistentHashMapBuilderBaseIterator {
+
+    public MapNodeIterator( final PersistentHashMapBuilder builder, final TrieNodeBaseIterator[] path ) {
         super( builder, path );
     }
 

@@ -1,11 +1,11 @@
 package serialization.json;
 
-import accessor.StructureEncoder;
-import accessor.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Joins value and structure encoding in one type and declares nothing more.
  */
-public interface JsonCodecHost extends ValueEncoder, StructureEncoder {
+public interface JsonCodecHost extends Encoder, CompositeEncoder {
 
 }

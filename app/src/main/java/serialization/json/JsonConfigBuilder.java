@@ -1,6 +1,6 @@
 package serialization.json;
 
-import modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Plain mutable holder; strings, mode and module stay null until assigned.

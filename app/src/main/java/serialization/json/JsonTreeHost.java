@@ -1,17 +1,18 @@
 package serialization.json;
 
-import accessor.FieldInject;
-import accessor.ValueDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.json.JsonElement;
 
 /**
- * Decoder side that exposes the current JsonElement and the JsonScope from getState.
+ * Decoder side that exposes the current JsonElement and the Json from getState.
  */
-public interface JsonTreeHost extends ValueDecoder, FieldInject {
+public interface JsonTreeHost extends Decoder, CompositeDecoder {
 
     JsonElement getJsonElement();
 
-    JsonScope getState();
+    Json getState();
 
 }

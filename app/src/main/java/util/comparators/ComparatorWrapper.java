@@ -2,16 +2,18 @@ package util.comparators;
 
 import java.io.Serializable;
 
-import shared.ObjectComparator;
+import java.util.Comparator;
+
+import com.google.common.collect.Ordering;
 
 /**
  * Every comparison, equality check, hash and string form goes to the wrapped ObjectComparator.
  */
-public final class ComparatorWrapper extends ComparatorBase implements Serializable {
+public final class ComparatorWrapper extends Ordering implements Serializable {
     private static final long serialVersionUID = 0L;
-    public final ObjectComparator comparator;
+    public final Comparator comparator;
 
-    public ComparatorWrapper(ObjectComparator comparator) {
+    public ComparatorWrapper(Comparator comparator) {
         this.comparator = comparator;
     }
 

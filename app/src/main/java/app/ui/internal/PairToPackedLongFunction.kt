@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.internal
 
-import app.dimension.PackedOffset
+import androidx.compose.ui.geometry.Offset as PackedOffset
+
+private typealias Vector2 = Pair<Float, Float>
 
 /**
  * The bits of x as a float go in the upper 32 bits and y in the lower; masking y keeps its sign
