@@ -1,26 +1,31 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package n0
 
-class StateMapStateRecord<K, V>(snapshotId: Long, var c: g0.e_2<K, V>)
-    :K_2(snapshotId) {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord as K_2
+
+class StateMapStateRecord<K, V>(snapshotId: Long, var c: PersistentMap<K, V>)
+    :K_2() {
     var d = 0
 
     // Copies the map and its modification count from another record
-    override fun a(value: K_2) {
+    override fun assign(value: K_2) {
         @Suppress("UNCHECKED_CAST")
         value as StateMapStateRecord<K, V>
-        // Copies c and d under the A_2.b lock so they are read and written as a pair.
-        synchronized(A_2.b) {
+        // Copies c and d under one lock shared by all records, so they are read and written as a pair.
+        synchronized(StateMapStateRecord::class) {
             c = value.c
             d = value.d
         }
     }
 
-    override fun b(): K_2 =
-        StateMapStateRecord(t.j().g(), c)
+    override fun create(): K_2 =
+        StateMapStateRecord(Snapshot.current.id.toLong(), c)
 
     /**
      * The new record shares map c and starts with d at zero.
      */
-    override fun c(snapshotId: Long): K_2 =
+    fun c(snapshotId: Long): K_2 =
         StateMapStateRecord(snapshotId, c)
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui.blur
 
-import app.colorspace.p0_2
-import app.colorspace.q0_2
-import app.colorspace.t0_2
-import app.colorspace.u_2
+import androidx.compose.ui.graphics.BlurEffect as u_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as t0_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape as p0_2
+import androidx.compose.ui.graphics.TileMode
 
 class BlurEdgeConfigurator(
     private val width: Float,
@@ -14,20 +16,20 @@ class BlurEdgeConfigurator(
 ) : Function1<t0_2, Unit> {
     override fun invoke(receiver: t0_2) {
         // Radii are scaled by the layer's density.
-        val widthPx = receiver.Q.a() * width
-        val heightPx = receiver.Q.a() * height
+        val widthPx = receiver.density * width
+        val heightPx = receiver.density * height
 
-        receiver.f(
+        receiver.renderEffect = (
             if (widthPx > 0f && heightPx > 0f) {
-                u_2(widthPx, heightPx, tileMode)
+                u_2(widthPx, heightPx, TileMode(tileMode))
             } else {
                 null
             }
         )
 
-        // A null shape falls back to q0_2.a.
-        receiver.p(shape ?: q0_2.a)
+        // A null shape falls back to RectangleShape.
+        receiver.shape = shape ?: RectangleShape
 
-        receiver.e(clip)
+        receiver.clip = clip
     }
 }

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.ui.Modifier;
 
-import widgets.ComposeUiHelpers;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class IconLambda implements Function2 {
     public final Modifier palette;
@@ -28,14 +28,14 @@ public final class IconLambda implements Function2 {
         // also skipping, the group is skipped and no icon is emitted.
         if ((((Number)changedValue).intValue() & 0x3) == 0x2) {
             final ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.isSkipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         // The painter always comes from one fixed resource id. Only palette and tint color vary
         // between instances.
-        IconLabel.Icon(ComposeUiHelpers.painterResource(2131230939, composer, 0), null, this.palette, this.color, composer, 48, 0);
+        IconLabel.Icon(PainterResources_androidKt.painterResource(2131230939, composer, 0), null, this.palette, this.color, composer, 48, 0);
         return Unit.INSTANCE;
     }
 }
