@@ -1,19 +1,18 @@
 package app.compose
 
 import actions.DebouncedAction
-import androidx.compose.foundation.c_2
-import animation.VisibilityScope
-import callbacks.IntCallback
-import interaction.InteractionSourceImpl
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSourceImpl
+import records.IntCallback
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import layout.ColumnDefaults
-import modifier.Modifier
+import ui.Modifier
 import runtime.Composer
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import runtime.ComposerImpl
-import runtime.LongState
-import runtime.LongStateImpl
+import androidx.compose.runtime.MutableLongState as LongState
+import androidx.compose.runtime.mutableLongStateOf as LongStateImpl
 import toast.ToastManager
 import toast.ToastMessage
 import ui.ExploreCardRenderer
@@ -37,15 +36,15 @@ class ComposeLambda(
             // rememberedValue returns EMPTY only on the first composition, so the interaction
             // source is created once and then reused.
             var remembered = composerImpl.rememberedValue()
-            if (remembered === ComposerEmpty.EMPTY) {
+            if (remembered === ComposerEmpty.Empty) {
                 val created = InteractionSourceImpl()
                 composerImpl.updateRememberedValue(created)
                 remembered = created
             }
             val interactionSource = remembered as InteractionSourceImpl
-            composerImpl.endReplaceGroup(false)
-            val clickable = c_2.b(modifier, interactionSource, null, true, null, captured as Function0<Unit>, 24)
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
+            val clickable = modifier.clickable(interactionSource, null, true, null, null, captured as Function0<Unit>)
+            composerImpl.endReplaceGroup()
             clickable
         }
         1 -> {
@@ -56,7 +55,7 @@ class ComposeLambda(
             composerImpl.startReplaceGroup(-1559885190)
             composerImpl.startReplaceGroup(1849434622)
             var remembered = composerImpl.rememberedValue()
-            if (remembered === ComposerEmpty.EMPTY) {
+            if (remembered === ComposerEmpty.Empty) {
                 // Starts at 0L and is remembered, so its value survives recomposition and is
                 // shared with the action built below.
                 val created = LongStateImpl(0L)
@@ -64,32 +63,32 @@ class ComposeLambda(
                 remembered = created
             }
             val lastClick = remembered as LongState
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(1849434622)
             var rememberedSource = composerImpl.rememberedValue()
-            if (rememberedSource === ComposerEmpty.EMPTY) {
+            if (rememberedSource === ComposerEmpty.Empty) {
                 val created = InteractionSourceImpl()
                 composerImpl.updateRememberedValue(created)
                 rememberedSource = created
             }
             val interactionSource = rememberedSource as InteractionSourceImpl
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(-1224400529)
             // The action is rebuilt when any of true, 1000L or onClick reports a change, or when
             // nothing is remembered yet. Otherwise the same DebouncedAction is reused.
-            var invalid = composerImpl.changedFlag(true) or composerImpl.changedLong(1000L)
+            var invalid = composerImpl.changed(true) or composerImpl.changed(1000L)
             val onClick = captured as Function0<Unit>
             invalid = invalid or composerImpl.changedInstance(onClick)
             var rememberedAction = composerImpl.rememberedValue()
-            if (invalid || rememberedAction === ComposerEmpty.EMPTY) {
+            if (invalid || rememberedAction === ComposerEmpty.Empty) {
                 val action = DebouncedAction(1, onClick, lastClick)
                 composerImpl.updateRememberedValue(action)
                 rememberedAction = action
             }
             val function0 = rememberedAction as Function0<Unit>
-            composerImpl.endReplaceGroup(false)
-            val clickable = c_2.b(modifier, interactionSource, null, true, null, function0, 24)
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
+            val clickable = modifier.clickable(interactionSource, null, true, null, null, function0)
+            composerImpl.endReplaceGroup()
             clickable
         }
         else -> {
@@ -102,7 +101,7 @@ class ComposeLambda(
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(1849434622)
                 var remembered = composerImpl.rememberedValue()
-                if (remembered === ComposerEmpty.EMPTY) {
+                if (remembered === ComposerEmpty.Empty) {
                     // Created once and remembered, so the same callback instance is passed on
                     // every recomposition.
                     val intCallback = IntCallback(17)
@@ -110,7 +109,7 @@ class ComposeLambda(
                     remembered = intCallback
                 }
                 val function0 = remembered as Function0<Unit>
-                composerImpl.endReplaceGroup(false)
+                composerImpl.endReplaceGroup()
                 android.support.v4.media.session.a_2.b(value, function0, captured as ColumnDefaults, composerImpl, 48)
             }
             Unit
