@@ -2,18 +2,24 @@ package dialogs
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.compose.composeWith
+import app.ui.components.RatingStar
+import app.ui.components.ScopeLambda
 import evnetix.video.downloader.no.watermark.video.downloader.R
 
 object ComposeUiHelpers {
-    /** Asks for a rating of one to five stars; onEvent gets the stars, onAction a dismissal. */
+    /** Asks for a rating of one to five stars, filled up to the one tapped; onEvent gets the stars, onAction a dismissal. */
     @Composable
     @JvmName("rateUsDialogContent")
     fun rateUsDialog(onEvent: (Int) -> Unit, onAction: () -> Unit) {
@@ -21,9 +27,12 @@ object ComposeUiHelpers {
             onDismissRequest = onAction,
             title = { Text(stringResource(R.string.rate_us_title)) },
             text = {
+                val rating = remember { mutableIntStateOf(0) }
                 Row {
                     for (stars in 1..5) {
-                        TextButton(onClick = { onEvent(stars) }, Modifier.testTag("star$stars")) { Text("★") }
+                        IconButton(onClick = ScopeLambda(rating, stars, onEvent)::invoke, Modifier.testTag("star$stars")) {
+                            RatingStar(stars, rating).invoke(currentComposer, 0)
+                        }
                     }
                 }
             },

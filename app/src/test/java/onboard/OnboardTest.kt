@@ -52,7 +52,7 @@ class OnboardTest {
     fun fiveStarsCompleteTheOnboardingOpenThePlayStoreAndGoHomeOnReturn() {
         val controller = toRateUs()
         val activity = controller.get()
-        click(activity, "★", 4)
+        click(activity, "5 stars")
         assertTrue(preferences().sharedPreferences.getBoolean("onboardCompleted", false))
         assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.data.toString())
         controller.pause().resume()
@@ -63,7 +63,7 @@ class OnboardTest {
     @Test
     fun oneStarThanksForTheFeedbackAndGoesHome() {
         val activity = toRateUs().get()
-        click(activity, "★", 0)
+        click(activity, "1 stars")
         assertEquals("Thank you for your feedback!", ShadowToast.getTextOfLatestToast())
         assertFalse(preferences().sharedPreferences.getBoolean("onboardCompleted", false))
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
