@@ -1,5 +1,6 @@
 package dialogs
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.IconButton
@@ -19,7 +20,7 @@ import app.ui.components.ScopeLambda
 import evnetix.video.downloader.no.watermark.video.downloader.R
 
 object ComposeUiHelpers {
-    /** Asks for a rating of one to five stars, filled up to the one tapped; onEvent gets the stars, onAction a dismissal. */
+    /** Asks for a rating of one to five stars (the prompt over them), filled up to the one tapped; onEvent gets the stars, onAction a dismissal. */
     @Composable
     @JvmName("rateUsDialogContent")
     fun rateUsDialog(onEvent: (Int) -> Unit, onAction: () -> Unit) {
@@ -28,10 +29,13 @@ object ComposeUiHelpers {
             title = { Text(stringResource(R.string.rate_us_title)) },
             text = {
                 val rating = remember { mutableIntStateOf(0) }
-                Row {
-                    for (stars in 1..5) {
-                        IconButton(onClick = ScopeLambda(rating, stars, onEvent)::invoke, Modifier.testTag("star$stars")) {
-                            RatingStar(stars, rating).invoke(currentComposer, 0)
+                Column {
+                    Text(stringResource(R.string.rate_us_prompt))
+                    Row {
+                        for (stars in 1..5) {
+                            IconButton(onClick = ScopeLambda(rating, stars, onEvent)::invoke, Modifier.testTag("star$stars")) {
+                                RatingStar(stars, rating).invoke(currentComposer, 0)
+                            }
                         }
                     }
                 }

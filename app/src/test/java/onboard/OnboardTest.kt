@@ -45,7 +45,7 @@ class OnboardTest {
         click(activity, "Continue")
         assertTrue(screenTexts(activity).contains("Help us grow"))
         click(activity, "Continue")
-        assertTrue(screenTexts(activity).contains("Do you like the app?"))
+        assertTrue(screenTexts(activity).containsAll(listOf("Do you like the app?", "Rate us with the stars.")))
     }
 
     @Test
@@ -79,7 +79,7 @@ class OnboardTest {
             click(activity, "Continue")
             click(activity, "Continue")
             assertFalse(screenTexts(activity).contains("Help us grow"))
-            assertTrue(screenTexts(activity).contains("Do you like the app?"))
+            assertTrue(screenTexts(activity).containsAll(listOf("Do you like the app?", "Rate us with the stars.")))
         } finally {
             System.clearProperty(FirebaseRemoteConfig.SERVER_VALUES)
         }
