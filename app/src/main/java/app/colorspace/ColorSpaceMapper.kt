@@ -1,79 +1,70 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.colorspace
 
 import android.graphics.ColorSpace
-import android.os.Build
-import app.colormodel.ColorSpaceModel
-import app.colormodel.ColorSpaceModels
-import app.colormodel.RgbColorSpaceModel
+import androidx.compose.ui.graphics.colorspace.ColorSpace as ColorSpaceModel
+import androidx.compose.ui.graphics.colorspace.ColorSpaces as ColorSpaceModels
+import androidx.compose.ui.graphics.colorspace.Rgb as RgbColorSpaceModel
+import kotlin.jvm.internal.Lambda
 
 object ColorSpaceMapper {
     @JvmStatic
     fun toColorSpace(space: ColorSpaceModel): ColorSpace {
-        if (space == ColorSpaceModels.srgb) {
+        if (space == ColorSpaceModels.Srgb) {
             return ColorSpace.get(ColorSpace.Named.SRGB)
         }
-        if (space == ColorSpaceModels.aces) {
+        if (space == ColorSpaceModels.Aces) {
             return ColorSpace.get(ColorSpace.Named.ACES)
         }
-        if (space == ColorSpaceModels.acescg) {
+        if (space == ColorSpaceModels.Acescg) {
             return ColorSpace.get(ColorSpace.Named.ACESCG)
         }
-        if (space == ColorSpaceModels.adobeRgb) {
+        if (space == ColorSpaceModels.AdobeRgb) {
             return ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
         }
-        if (space == ColorSpaceModels.bt2020) {
+        if (space == ColorSpaceModels.Bt2020) {
             return ColorSpace.get(ColorSpace.Named.BT2020)
         }
-        if (space == ColorSpaceModels.bt709) {
+        if (space == ColorSpaceModels.Bt709) {
             return ColorSpace.get(ColorSpace.Named.BT709)
         }
-        if (space == ColorSpaceModels.cieLab) {
+        if (space == ColorSpaceModels.CieLab) {
             return ColorSpace.get(ColorSpace.Named.CIE_LAB)
         }
-        if (space == ColorSpaceModels.cieXyz) {
+        if (space == ColorSpaceModels.CieXyz) {
             return ColorSpace.get(ColorSpace.Named.CIE_XYZ)
         }
-        if (space == ColorSpaceModels.dciP3) {
+        if (space == ColorSpaceModels.DciP3) {
             return ColorSpace.get(ColorSpace.Named.DCI_P3)
         }
-        if (space == ColorSpaceModels.displayP3) {
+        if (space == ColorSpaceModels.DisplayP3) {
             return ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
         }
-        if (space == ColorSpaceModels.extendedSrgb) {
+        if (space == ColorSpaceModels.ExtendedSrgb) {
             return ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
         }
-        if (space == ColorSpaceModels.linearExtendedSrgb) {
+        if (space == ColorSpaceModels.LinearExtendedSrgb) {
             return ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
         }
-        if (space == ColorSpaceModels.linearSrgb) {
+        if (space == ColorSpaceModels.LinearSrgb) {
             return ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
         }
-        if (space == ColorSpaceModels.ntsc1953) {
+        if (space == ColorSpaceModels.Ntsc1953) {
             return ColorSpace.get(ColorSpace.Named.NTSC_1953)
         }
-        if (space == ColorSpaceModels.proPhotoRgb) {
+        if (space == ColorSpaceModels.ProPhotoRgb) {
             return ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
         }
-        if (space == ColorSpaceModels.smpteC) {
+        if (space == ColorSpaceModels.SmpteC) {
             return ColorSpace.get(ColorSpace.Named.SMPTE_C)
         }
 
-        // BT2020_HLG and BT2020_PQ exist only from API 34. Below that, these models take the
-        // generic paths underneath.
-        if (Build.VERSION.SDK_INT >= 34) {
-            when (space) {
-                ColorSpaceModels.bt2020Hlg -> return ColorSpace.get(ColorSpace.Named.BT2020_HLG)
-                ColorSpaceModels.bt2020Pq -> return ColorSpace.get(ColorSpace.Named.BT2020_PQ)
-            }
-        }
-
         if (space is RgbColorSpaceModel) {
-            val white = space.whitePoint.toArray()
-            // The model's fields are passed shifted by one. Model b goes into the platform's a, c
-            // into b, and so on, and model a becomes the platform's g.
+            val white = space.whitePoint.toXyz()
+            // The model's gamma goes last, after a to f, as the platform takes it.
             val transferFuncs = space.transferParameters?.let {
                 ColorSpace.Rgb.TransferParameters(
-                    it.b, it.c, it.d, it.e, it.f, it.g, it.a
+                    it.a, it.b, it.c, it.d, it.e, it.f, it.gamma
                 )
             }
             // The parametric form lets the platform derive the curves itself. Otherwise the
@@ -93,15 +84,15 @@ object ColorSpaceMapper {
                     space.primaries,
                     white,
                     LambdaDoubleOperator(
-                        function = space.oetf,
+                        function = space.oetf as Lambda<*>,
                         kind = 0
                     ),
                     LambdaDoubleOperator(
-                        function = space.eotf,
+                        function = space.eotf as Lambda<*>,
                         kind = 1
                     ),
-                    space.minValue,
-                    space.maxValue
+                    space.getMinValue(0),
+                    space.getMaxValue(0)
                 )
             }
         }
