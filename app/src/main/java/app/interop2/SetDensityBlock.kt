@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Density as d_2
 object SetDensityBlock :
     Function2<H_2, d_2, Unit> {
     /**
-     * Keeps no state; the density goes to whatever a_2.c returns for uiNode.
+     * Keeps no state; the density goes to the view holder that uiNode carries.
      */
     override fun invoke(uiNode: H_2, density: d_2) {
         checkNotNull(uiNode.interopViewFactoryHolder)

@@ -7,7 +7,7 @@ import java.util.Comparator;
 import com.google.common.collect.Ordering;
 
 /**
- * Every comparison, equality check, hash and string form goes to the wrapped ObjectComparator.
+ * Every comparison, equality check, hash and string form goes to the wrapped Comparator.
  */
 public final class ComparatorWrapper extends Ordering implements Serializable {
     private static final long serialVersionUID = 0L;
