@@ -1,43 +1,18 @@
 package app.logging
 
-import app.listeners.EventListener
-import app.listeners.Logger
-import app.threads.TaskThread
-import app.tables.TableObserver
+import org.greenrobot.eventbus.Logger
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
-import androidx.fragment.app.b0_2
-import app.resources.DigestWrapper
-import app.observers.Observer
-import app.handlers.Handler
-import app.handlers.ResultCode
-import app.registry.Registrar
-import app.tasks.Cancellable
-import app.tasks.Disposable
-import app.tasks.Subscriber
-import app.blocks.SuspendBlock
-import app.eventbus.EventLogger
-import app.results.FragmentHost
 import java.io.ByteArrayInputStream
-import java.security.MessageDigest
-import java.security.NoSuchAlgorithmException
 import java.util.logging.Level
-import app.dispatch.Dispatcher
-import app.sinks.Sink
-import app.connectors.Connector
 
 /**
  * Writes EventBus log messages to the Android log under the "EventBus" tag.
  */
-class AndroidEventLogger(val kind: Int) : Logger, Observer, Sink, Handler, Registrar, Cancellable,
-    Disposable, Subscriber, EventLogger, Dispatcher, Connector {
+class AndroidEventLogger(val kind: Int) : Logger {
 
     constructor(owner: Any?, kind: Int) : this(kind)
-
-    constructor(block: SuspendBlock) : this(0)
-
-    constructor(host: FragmentHost, manager: b0_2) : this(17)
 
     /**
      * Level.OFF is dropped. A null level or null text throws NullPointerException.
@@ -46,8 +21,6 @@ class AndroidEventLogger(val kind: Int) : Logger, Observer, Sink, Handler, Regis
         if (l == Level.OFF) return
         Log.println(l!!.toAndroidLogPriority(), "EventBus", text!!)
     }
-
-    override fun onChanged(observer: TableObserver?) {}
 
     /**
      * Sends the message and the stack trace as a single log entry, separated by a newline.
@@ -61,32 +34,6 @@ class AndroidEventLogger(val kind: Int) : Logger, Observer, Sink, Handler, Regis
         msg.append(Log.getStackTraceString(exception))
 
         Log.println(l!!.toAndroidLogPriority(), "EventBus", msg.toString())
-    }
-
-    /**
-     * Each call returns a new digest wrapper. A missing SHA-256 algorithm is rethrown as an
-     * unchecked exception.
-     */
-    override fun create(): Any {
-        try {
-            return DigestWrapper(MessageDigest.getInstance("SHA-256"))
-        } catch (e: NoSuchAlgorithmException) {
-            throw RuntimeException(e)
-        }
-    }
-
-    override fun setListener(listener: EventListener?) {}
-
-    override fun test(o: Any?): Boolean {
-        throw NullPointerException()
-    }
-
-    /**
-     * Starts the task on a new thread and returns SUCCESS without waiting for it to finish.
-     */
-    override fun handle(s: String?): ResultCode {
-        TaskThread(2, s).start()
-        return ResultCode.SUCCESS
     }
 }
 
