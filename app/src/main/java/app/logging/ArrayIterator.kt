@@ -1,11 +1,8 @@
 package app.logging
 
-import app.buffers.RingBuffer
-import app.collections.IndexedSource
-
 /**
- * The source depends on kind. Kinds 0 to 3 wrap primitive arrays as unsigned values, 4 reads a
- * RingBuffer, 5 an AbstractList, and any other value an IndexedSource.
+ * The source depends on kind. Kinds 0 to 3 wrap primitive arrays as unsigned values, and any
+ * other value reads an AbstractList.
  */
 open class ArrayIterator : Iterator<Any?> {
     val kind: Int
@@ -40,24 +37,13 @@ open class ArrayIterator : Iterator<Any?> {
         data = array
     }
 
-    // Walks the buffer from its last element back to the first.
-    constructor(array: RingBuffer) : super() {
-        kind = 4
-        data = array
-        // pos counts the elements still to read and reaches 0 at the end.
-        pos = array.count
-    }
-
     final override fun hasNext(): Boolean {
         return when (kind) {
-            // Kind 4 counts down to zero, and every other kind counts up to the size.
             0 -> pos < (data as ByteArray).size
             1 -> pos < (data as IntArray).size
             2 -> pos < (data as LongArray).size
             3 -> pos < (data as ShortArray).size
-            4 -> pos > 0
-            5 -> pos < (data as AbstractList<*>).size
-            else -> pos < (data as IndexedSource).size()
+            else -> pos < (data as AbstractList<*>).size
         }
     }
 
@@ -104,25 +90,12 @@ open class ArrayIterator : Iterator<Any?> {
                 return UnsignedShort(array[index])
             }
 
-            4 -> {
-                val buffer = data as RingBuffer
-                // The index read is count minus pos before the decrement. With count 3, successive
-                // calls read elements[0], [1], then [2].
-                val index = pos--
-                return buffer.elements[buffer.count - index]
-            }
-
-            5 -> {
+            else -> {
                 if (!hasNext()) {
                     throw NoSuchElementException()
                 }
                 val index = pos++
                 return (data as AbstractList<*>).get(index)
-            }
-
-            else -> {
-                val index = pos++
-                return (data as IndexedSource).get(index)
             }
         }
     }
