@@ -1,6 +1,9 @@
 package app.media
 
-import app.decode.DecodeOptions
+import app.db.invalidation.DispatchFunction0
+import coil.decode.ExifOrientationPolicy as DialogContent
+import coil.decode.ImageSource
+import coil.request.Options as DecodeOptions
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 
@@ -9,21 +12,21 @@ internal class SuspendingSemaphoreGuard(
     private val action: DecodeOptions,
     private val semaphore2: Semaphore,
     private val releaseHook: DialogContent,
-) : MediaTask {
+) {
 
     /**
      * Suspends for a permit before starting, so extra decodes wait instead of running.
      */
-    override suspend fun execute(): DrawableResult {
+    suspend fun execute(): DrawableResult {
         // Each decode holds a permit so only a limited number run at once.
         semaphore2.acquire()
         return try {
             // Runs the blocking decode so that cancelling the coroutine interrupts the decoding
             // thread.
             runInterruptible {
-                val decoded = action.decodeSynchronous(semaphore, releaseHook)
+                val decoded = DispatchFunction0(BitmapDecoder(semaphore, action, releaseHook), 21).invoke() as DrawableResult
                 DrawableResult(
-                    drawable = decoded.image,
+                    drawable = decoded.drawable,
                     fromCache = decoded.fromCache,
                 )
             }
