@@ -1,21 +1,22 @@
 package app.ui.internal
 
+import androidx.compose.animation.EnterExitState as VisibilityState
+import androidx.compose.animation.core.Transition as ExitScope
 import kotlin.jvm.internal.Lambda
-import transition.VisibilityState
 
 /**
- * Kind 0 returns the owner's computed value; any other kind reports whether the exit has fully
- * finished.
+ * Kind 0 returns the transition's total duration; any other kind reports whether the exit has
+ * fully finished.
  */
-class StateCheckLambda(val owner: ExitScope, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+class StateCheckLambda(val owner: ExitScope<*>, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = when (this.kind) {
-        0 -> this.owner.computeValue()
+        0 -> this.owner.totalDurationNanos
         else -> {
             val scope = this.owner
-            val currentState = scope.transition.currentState()
+            val currentState = scope.currentState
             val postExit = VisibilityState.PostExit
             // Both states are compared by identity with PostExit, and both must match.
-            currentState === postExit && scope.targetState.value === postExit
+            currentState === postExit && scope.targetState === postExit
         }
     }
 }
