@@ -1,5 +1,7 @@
 package testing
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.rules.ExternalResource
 import stubs.BackendStub
 
@@ -8,6 +10,7 @@ class BackendRule(private val pageSize: Int = 10) : ExternalResource() {
     lateinit var backend: BackendStub
 
     override fun before() {
+        restartComposeDispatch()
         backend = BackendStub.start(emptyList(), pageSize)
         System.setProperty(BackendStub.URL_SETTING, backend.url())
     }
@@ -18,5 +21,17 @@ class BackendRule(private val pageSize: Int = 10) : ExternalResource() {
         start.settle()
         backend.close()
         System.clearProperty(BackendStub.URL_SETTING)
+    }
+
+    /**
+     * A dispatch that the UI dispatcher posted after the last settle is dropped with the looper's
+     * reset, and the dispatcher, marked as waiting for it, never posts again: every later screen
+     * stalls. The looper is empty when a test starts, so no dispatch can be waiting; clear the marks.
+     */
+    private fun restartComposeDispatch() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
     }
 }
