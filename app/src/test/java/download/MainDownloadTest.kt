@@ -16,13 +16,11 @@ import start.appContext
 import start.click
 import start.launch
 import start.layOut
-import start.pauseInfiniteAnimations
 import start.screenTexts
 import start.type
 import start.until
 import testing.BackendRule
 import testing.downloadHistory
-import testing.installManifestProviders
 import testing.returningUser
 import java.io.File
 
@@ -34,8 +32,6 @@ class MainDownloadTest {
 
     @Before
     fun start() {
-        pauseInfiniteAnimations()
-        installManifestProviders()
         returningUser()
     }
 

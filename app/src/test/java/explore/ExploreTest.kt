@@ -21,7 +21,6 @@ import start.click
 import start.launch
 import start.layOut
 import start.settle
-import start.pauseInfiniteAnimations
 import start.screenTexts
 import start.scrollTo
 import start.tapButton
@@ -29,7 +28,6 @@ import start.tapCell
 import start.until
 import start.views
 import testing.BackendRule
-import testing.installManifestProviders
 import testing.preferences
 
 /** The Explore tab over the backend stand-in's feed: 30 items a page, item 2 sensitive. */
@@ -40,8 +38,6 @@ class ExploreTest {
 
     @Before
     fun start() {
-        pauseInfiniteAnimations()
-        installManifestProviders()
         preferences().editor().putBoolean("onboardCompleted", true).commit()
         val stub = backend.backend
         for (id in 1..50) {

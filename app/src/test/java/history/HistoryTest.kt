@@ -16,12 +16,10 @@ import start.appContext
 import start.click
 import start.openTab
 import start.layOut
-import start.pauseInfiniteAnimations
 import start.screenTexts
 import start.until
 import testing.BackendRule
 import testing.downloadHistory
-import testing.installManifestProviders
 import testing.returningUser
 import java.io.File
 
@@ -35,8 +33,6 @@ class HistoryTest {
 
     @Before
     fun start() = runBlocking {
-        pauseInfiniteAnimations()
-        installManifestProviders()
         returningUser()
         for (name in names) {
             val file = File(appContext().cacheDir, name).apply { writeBytes(ByteArray(16)) }

@@ -11,7 +11,6 @@ import app.ui.components.FeedbackMessage
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +21,8 @@ import start.click
 import start.launch
 import start.layOut
 import start.settle
-import start.pauseInfiniteAnimations
 import start.screenTexts
 import testing.BackendRule
-import testing.installManifestProviders
 import testing.preferences
 import testing.returningUser
 
@@ -33,12 +30,6 @@ import testing.returningUser
 class LaunchTest {
     @get:Rule
     val backend = BackendRule()
-
-    @Before
-    fun start() {
-        pauseInfiniteAnimations()
-        installManifestProviders()
-    }
 
     private fun splash() = launch(Intent(Intent.ACTION_MAIN).setClass(appContext(), SplashActivity::class.java))
 

@@ -7,7 +7,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,23 +16,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.appContext
 import start.click
-import start.pauseInfiniteAnimations
 import start.screenTexts
 import start.settle
 import testing.BackendRule
-import testing.installManifestProviders
 import testing.preferences
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardTest {
     @get:Rule
     val backend = BackendRule()
-
-    @Before
-    fun start() {
-        pauseInfiniteAnimations()
-        installManifestProviders()
-    }
 
     /** The onboarding, moved through its three pages to the rate-us dialog. */
     private fun toRateUs() = Robolectric.buildActivity(OnboardActivity::class.java).setup().also { controller ->

@@ -19,13 +19,11 @@ import start.click
 import start.openTab
 import start.views
 import start.layOut
-import start.pauseInfiniteAnimations
 import start.screenTexts
 import start.settle
 import start.until
 import testing.BackendRule
 import testing.downloadHistory
-import testing.installManifestProviders
 import testing.returningUser
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +34,6 @@ class SettingsTest {
 
     @Before
     fun start() {
-        pauseInfiniteAnimations()
-        installManifestProviders()
         returningUser()
     }
 

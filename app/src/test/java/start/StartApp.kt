@@ -27,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.BackendRule
-import testing.installManifestProviders
 import java.io.File
 import java.time.Duration
 
@@ -44,8 +43,6 @@ class StartApp {
 
     @Test
     fun start() {
-        pauseInfiniteAnimations()
-        installManifestProviders()
         var activity: Activity = launch(Intent(Intent.ACTION_MAIN).setClass(appContext(), SplashActivity::class.java))
         while (true) {
             val next = shadowOf(activity).nextStartedActivity ?: break

@@ -5,12 +5,17 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.junit.rules.ExternalResource
 import stubs.BackendStub
 
-/** Runs the backend stand-in (pageSize explore items a page) on 127.0.0.1 for each test and points the app's setting at it. */
+/**
+ * Runs the backend stand-in (pageSize explore items a page) on 127.0.0.1 for each test and points the app's setting at it;
+ * readies the app's screens for it as well: endless animations paused, the manifest's content providers installed.
+ */
 class BackendRule(private val pageSize: Int = 10) : ExternalResource() {
     lateinit var backend: BackendStub
 
     override fun before() {
         restartComposeDispatch()
+        start.pauseInfiniteAnimations()
+        installManifestProviders()
         backend = BackendStub.start(emptyList(), pageSize)
         System.setProperty(BackendStub.URL_SETTING, backend.url())
     }
