@@ -2,9 +2,9 @@ package serialization;
 
 import java.util.ArrayList;
 
-import ca.a_2;
+import kotlinx.serialization.KSerializer;
 
-import descriptors.ResourceNode;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,18 +26,18 @@ public final class ChildSerializersSupplier implements Function0 {
         switch (this.index) {
             case 0:
                 TypeSerializers source = this.owner.typeSerializers;
-                a_2[] serializerArr = source != null ? source.childSerializers() : null;
+                KSerializer[] serializerArr = source != null ? source.childSerializers() : null;
                 // A missing source or a null array yields the shared empty array, never null.
                 return serializerArr == null ? SerializerUtils.EMPTY_SERIALIZERS : serializerArr;
             case 1:
                 TypeSerializers paramSource = this.owner.typeSerializers;
-                a_2[] typeParametersSerializers = paramSource != null ? paramSource.typeParametersSerializers() : null;
+                KSerializer[] typeParametersSerializers = paramSource != null ? paramSource.typeParametersSerializers() : null;
                 ArrayList arrayList = null;
                 if (typeParametersSerializers != null) {
                     // Presized to the array length; one descriptor per serializer, in the same
                     // order.
                     ArrayList arrayList2 = new ArrayList(typeParametersSerializers.length);
-                    for (a_2 serializer : typeParametersSerializers) {
+                    for (KSerializer serializer : typeParametersSerializers) {
                         arrayList2.add(serializer.getDescriptor());
                     }
                     arrayList = arrayList2;
@@ -46,7 +46,7 @@ public final class ChildSerializersSupplier implements Function0 {
                 return SerializerUtils.toDescriptorArray(arrayList);
             default:
                 SerializerOwner ownerRef = this.owner;
-                return SerializerUtils.combine(ownerRef, (ResourceNode[]) ((F9.m_2) ownerRef.lazyDescriptors).getValue());
+                return SerializerUtils.hashCodeOf(ownerRef, (SerialDescriptor[]) ((kotlin.Lazy) ownerRef.lazyDescriptors).getValue());
         }
     }
 }

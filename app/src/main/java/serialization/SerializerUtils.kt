@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package serialization
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.compactArray
+import kotlinx.serialization.internal.hashCodeImpl
 
 object SerializerUtils {
     @JvmField
@@ -10,11 +14,11 @@ object SerializerUtils {
 
     fun isInterface(type: KClass<*>): Boolean = type.java.isInterface
 
-    /** A descriptor's hash: its name with its element and type-parameter descriptors. */
-    fun hashCodeOf(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
-        var result = descriptor.serialName.hashCode()
-        result = 31 * result + typeParams.contentHashCode()
-        for (i in 0 until descriptor.elementsCount) result = 31 * result + descriptor.getElementName(i).hashCode()
-        return result
-    }
+    /** The descriptors as an array (kotlinx.serialization's compactArray): null or empty gives the shared empty one. */
+    @JvmStatic
+    fun toDescriptorArray(descriptors: List<SerialDescriptor>?): Array<SerialDescriptor> = descriptors.compactArray()
+
+    /** A descriptor's hash: kotlinx.serialization's own, over its name, type parameters and elements. */
+    @JvmStatic
+    fun hashCodeOf(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int = descriptor.hashCodeImpl(typeParams)
 }

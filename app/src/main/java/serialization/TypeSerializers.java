@@ -1,8 +1,9 @@
 package serialization;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public interface TypeSerializers extends KSerializer {
+public interface TypeSerializers extends GeneratedSerializer {
     KSerializer[] childSerializers();
 
     /**

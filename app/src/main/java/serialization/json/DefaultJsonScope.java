@@ -1,6 +1,7 @@
 package serialization.json;
 
-import modules.EmptySerializersModule;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 public final class DefaultJsonScope extends JsonScope {
 
@@ -12,6 +13,6 @@ public final class DefaultJsonScope extends JsonScope {
     }
 
     private DefaultJsonScope() {
-        super(new JsonConfiguration(0), EmptySerializersModule.EMPTY);
+        super(new JsonConfiguration(), SerializersModuleBuildersKt.EmptySerializersModule());
     }
 }

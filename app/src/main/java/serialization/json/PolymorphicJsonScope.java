@@ -1,6 +1,7 @@
 package serialization.json;
 
-import modules.SerializersModule;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Adds nothing to JsonScope; configuration and module are passed through unchanged.

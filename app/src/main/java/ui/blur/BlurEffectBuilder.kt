@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui.blur
 
-import androidx.datastore.preferences.protobuf.t
-import kotlin.jvm.internal.Lambda
-import l1.d_2
+import androidx.compose.ui.draw.BuildDrawCacheParams as BlurDelegate
+import androidx.compose.ui.draw.DrawResult as t
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.unit.Density as d_2
 
 class BlurEffectBuilder : d_2 {
     var block: t? = null
@@ -11,14 +13,15 @@ class BlurEffectBuilder : d_2 {
     /**
      * Both values are read from the current delegate on each call, so replacing it changes them.
      */
-    override fun Q(): Float = delegate.density.Q()
+    override val density: Float get() = delegate.density.density
 
-    override fun a(): Float = delegate.density.a()
+    override val fontScale: Float get() = delegate.density.fontScale
 
     fun applyBlur(function: Function1<*, *>) =
-        t(22).also {
+        t {}.also {
             block = it
-            // The cast throws if the function is not a Lambda instance.
-            it.b = function as Lambda<*>
+            // The cast throws if the function is not a content-drawing function.
+            @Suppress("UNCHECKED_CAST")
+            it.block = function as ContentDrawScope.() -> Unit
         }
 }
