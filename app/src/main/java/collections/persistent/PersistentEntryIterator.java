@@ -1,18 +1,21 @@
 package collections.persistent;
 
-public final class PersistentEntryIterator extends NodeIterator {
-    public final BuilderEntriesIterator parent;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
 
-    public PersistentEntryIterator( BuilderEntriesIterator parent ) {
+public final class PersistentEntryIterator extends TrieNodeBaseIterator {
+    public final PersistentHashMapBuilderEntriesIterator parent;
+
+    public PersistentEntryIterator( PersistentHashMapBuilderEntriesIterator parent ) {
         this.parent = parent;
     }
 
     @Override
     public final Object next() {
         // Same two-slot stepping as EntryIterator, but each MutableEntry also receives parent.
-        int c2 = this.index;
-        this.index = c2 + 2;
-        return new MutableEntry( this.parent, this.buffer[c2], this.buffer[this.index - 1] );
+        int c2 = getIndex();
+        setIndex(c2 + 2);
+        return new MutableEntry( this.parent, getBuffer()[c2], getBuffer()[getIndex() - 1] );
     }
 
 }
