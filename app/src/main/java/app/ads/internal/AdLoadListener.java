@@ -3,10 +3,11 @@ package app.ads.internal;
 import android.os.RemoteException;
 
 import ads.AdCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import util.LogUtil;
 
-public final class AdLoadListener extends AdListenerAdapter {
+public final class AdLoadListener extends AdListener {
     public final AdLoader adLoader;
 
     public AdLoadListener(AdLoader adLoader) {

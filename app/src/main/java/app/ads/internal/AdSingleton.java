@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import ads.AdFormat;
+import com.google.android.gms.ads.AdFormat;
 import ads.AdSettings;
 import ads.AdSettingsBuilder;
 

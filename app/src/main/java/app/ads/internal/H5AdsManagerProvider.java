@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.zzbli;
 import com.google.android.gms.internal.ads.zzblm;
 import com.google.android.gms.internal.ads.zzbpk;
 
-import h5.AdConfig;
+import com.google.android.gms.ads.h5.OnH5AdsEventListener;
 
 /**
  * Builds the H5 ads manager, either through a RemoteCreator or by loading the creator class
@@ -22,9 +22,9 @@ import h5.AdConfig;
 public final class H5AdsManagerProvider extends RemoteCreatorProvider {
     public final Context context;
     public final zzbpk remoteParams;
-    public final AdConfig adConfig;
+    public final OnH5AdsEventListener adConfig;
 
-    public H5AdsManagerProvider(Context context, zzbpk remoteParams, AdConfig adConfig) {
+    public H5AdsManagerProvider(Context context, zzbpk remoteParams, OnH5AdsEventListener adConfig) {
         super();
         this.context = context;
         this.remoteParams = remoteParams;
@@ -43,7 +43,7 @@ public final class H5AdsManagerProvider extends RemoteCreatorProvider {
     public final Object createRemote(RemoteCreator remoteCreator) throws RemoteException {
         Context context = this.context;
         ObjectWrapper objectWrapper;
-        objectWrapper = new ObjectWrapper(context);
+        objectWrapper = (ObjectWrapper) ObjectWrapper.wrap(context);
         // Each path wraps adConfig in a new zzbkz, so events reach the same config whichever
         // creator is used.
         zzbkz eventListener = new zzbkz(this.adConfig);
@@ -56,7 +56,7 @@ public final class H5AdsManagerProvider extends RemoteCreatorProvider {
         ObjectWrapper objectWrapper;
         Context context;
         context = this.context;
-        objectWrapper = new ObjectWrapper(context);
+        objectWrapper = (ObjectWrapper) ObjectWrapper.wrap(context);
         try {
             // Loads the creator from the dynamite module; any failure yields null.
             return ((zzbli) android.support.v4.media.session.a_2.S(context, "com.google.android.gms.ads.DynamiteH5AdsManagerCreatorImpl", binder -> zzblh.zzb((IBinder) binder))).zze(objectWrapper, this.remoteParams, 252130000, new zzbkz(this.adConfig));

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -37,7 +37,7 @@ public final class SignalGeneratorProvider extends RemoteCreatorProvider {
     public final Object createRemote(RemoteCreator remoteCreator) throws RemoteException {
         Context context = this.context;
         ObjectWrapper objectWrapper;
-        objectWrapper = new ObjectWrapper(context);
+        objectWrapper = (ObjectWrapper) ObjectWrapper.wrap(context);
         // The context crosses the binder wrapped in an ObjectWrapper. createLocal passes the same
         // constant, so change both together.
         return remoteCreator.createSignalGenerator(objectWrapper, this.remoteParams, 252130000);
@@ -48,7 +48,7 @@ public final class SignalGeneratorProvider extends RemoteCreatorProvider {
         ObjectWrapper objectWrapper;
         Context context;
         context = this.context;
-        objectWrapper = new ObjectWrapper(context);
+        objectWrapper = (ObjectWrapper) ObjectWrapper.wrap(context);
         try {
             // Loads the creator from the dynamite module; any failure yields null.
             return ((zzbzb) android.support.v4.media.session.a_2.S(context, "com.google.android.gms.ads.DynamiteSignalGeneratorCreatorImpl", binder -> zzbza.zzb((IBinder) binder))).zze(objectWrapper, this.remoteParams, 252130000);

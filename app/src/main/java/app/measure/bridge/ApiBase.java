@@ -1,9 +1,9 @@
 package app.measure.bridge;
 
-import W6.w3_2;
+import com.google.android.gms.measurement.internal.zzky;
 
 /**
- * Adds no members; subclasses must implement every w3_2 method themselves.
+ * Adds no members; subclasses must implement every zzky method themselves.
  */
-public abstract class ApiBase implements w3_2 {
+public abstract class ApiBase implements zzky {
 }

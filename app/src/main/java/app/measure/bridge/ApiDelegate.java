@@ -1,6 +1,8 @@
 package app.measure.bridge;
 
-import W6.w3_2;
+import com.google.android.gms.measurement.internal.zzjg;
+import com.google.android.gms.measurement.internal.zzjj;
+import com.google.android.gms.measurement.internal.zzky;
 
 import android.os.Bundle;
 
@@ -12,35 +14,35 @@ import java.util.Map;
  * and failure behaviour is the delegate's.
  */
 public final class ApiDelegate extends ApiBase {
-    public final w3_2 delegate;
+    public final zzky delegate;
 
-    public ApiDelegate(w3_2 delegate) {
+    public ApiDelegate(zzky delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final List a(String name, String origin) {
-        return delegate.a(name, origin);
+    public final List zza(String name, String origin) {
+        return delegate.zza(name, origin);
     }
 
     @Override
-    public final void b(Bundle event, String origin, String name) {
-        delegate.b(event, origin, name);
+    public final void zza(String origin, String name, Bundle event) {
+        delegate.zza(origin, name, event);
     }
 
     @Override
-    public final Map c(String origin, String name, boolean includeInternal) {
-        return delegate.c(origin, name, includeInternal);
+    public final Map zza(String origin, String name, boolean includeInternal) {
+        return delegate.zza(origin, name, includeInternal);
     }
 
     @Override
-    public final void d(Bundle event) {
-        delegate.d(event);
+    public final void zza(Bundle event) {
+        delegate.zza(event);
     }
 
     @Override
-    public final void e(Bundle event, String origin, String name) {
-        delegate.e(event, origin, name);
+    public final void zzb(String origin, String name, Bundle event) {
+        delegate.zzb(origin, name, event);
     }
 
     @Override
@@ -49,8 +51,18 @@ public final class ApiDelegate extends ApiBase {
     }
 
     @Override
-    public final long zzb() {
-        return delegate.zzb();
+    public final long zza() {
+        return delegate.zza();
+    }
+
+    @Override
+    public final String zzf() {
+        return delegate.zzf();
+    }
+
+    @Override
+    public final String zzg() {
+        return delegate.zzg();
     }
 
     @Override
@@ -64,22 +76,37 @@ public final class ApiDelegate extends ApiBase {
     }
 
     @Override
-    public final String zzj() {
-        return delegate.zzj();
+    public final void zzb(String event) {
+        delegate.zzb(event);
     }
 
     @Override
-    public final String zzk() {
-        return delegate.zzk();
+    public final void zzc(String event) {
+        delegate.zzc(event);
     }
 
     @Override
-    public final void zzp(String event) {
-        delegate.zzp(event);
+    public final Object zza(int type) {
+        return delegate.zza(type);
     }
 
     @Override
-    public final void zzr(String event) {
-        delegate.zzr(event);
+    public final void zza(String origin, String name, Bundle event, long timestamp) {
+        delegate.zza(origin, name, event, timestamp);
+    }
+
+    @Override
+    public final void zza(zzjj listener) {
+        delegate.zza(listener);
+    }
+
+    @Override
+    public final void zza(zzjg interceptor) {
+        delegate.zza(interceptor);
+    }
+
+    @Override
+    public final void zzb(zzjj listener) {
+        delegate.zzb(listener);
     }
 }

@@ -23,3 +23,12 @@ fun interface OnUserEarnedRewardListener {
     fun onUserEarnedReward(reward: com.google.android.gms.ads.rewarded.RewardItem)
 }
 
+
+/** Hears how an ad load ended. */
+abstract class AdListener {
+    open fun onAdLoaded() = Unit
+    open fun onAdFailedToLoad(error: LoadAdError) = Unit
+}
+
+/** The ad formats the SDK's singleton names. */
+enum class AdFormat { INTERSTITIAL, REWARDED, APP_OPEN_AD }

@@ -37,4 +37,17 @@ public final class a_2 {
     public static void b(db.ToastMessage message, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.Composer composer, int changed) {
         toast.ToastManager.INSTANCE.toast(message, onDismiss, padding, composer, changed);
     }
+
+    /**
+     * An ads creator: the named class, loaded by the app's class loader (no ads module is installed
+     * here), made and handed to asInterface as a binder; any failure throws zzr.
+     */
+    public static Object S(Context context, String className, kotlin.jvm.functions.Function1<Object, Object> asInterface)
+            throws com.google.android.gms.ads.internal.util.client.zzr {
+        try {
+            return asInterface.invoke(Class.forName(className, true, context.getClassLoader()).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            throw new com.google.android.gms.ads.internal.util.client.zzr(e);
+        }
+    }
 }
