@@ -1,20 +1,9 @@
 package app.interop
 
-import app.dialogs.DialogArguments
-import app.binder.BinderInterface
-import app.binder.BinderStub
-import app.explore.ExploreGridLayout
-import app.services.ServiceFactory
-import app.shapes.ShapeStyle
 import android.os.Bundle
-import android.os.Parcel
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.onesignal.common.services.ServiceBuilder
-import app.home.HomeEvent
-import app.home.HomeEventCallback
-import app.colorspace.ColorTokens
-import app.results.ResultChecks
+import app.work.state.BundleUtils
 import java.util.Collections
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -32,11 +21,6 @@ object InteropHelpers {
         builder.append(suffix)
     }
 
-    fun registerListeners(animator: HomeEvent, owner: DialogArguments) {
-        val listener = HomeEventCallback(animator)
-        owner.addListener(listener)
-    }
-
     /**
      * Adds the seed before multiplying. For example, seed 1, a 30, b 31 gives 961. Overflow wraps
      * silently.
@@ -50,22 +34,11 @@ object InteropHelpers {
     fun computeProgress(exp: Int, elapsedMs: Int, totalMs: Int, startMs: Int): Int =
         (exp * elapsedMs) / totalMs + startMs
 
-    fun combineHashFocusable(seed: Int, mult: Int, focusable: ShapeStyle): Int =
-        (focusable.hashCode() + seed) * mult
-
     fun combineHashString(seed: Int, mult: Int, value: String): Int =
         (value.hashCode() + seed) * mult
 
     fun combineHashList(seed: Int, mult: Int, value: List<*>): Int =
         (value.hashCode() + seed) * mult
-
-    /**
-     * The reply parcel is recycled once the binder is read, so callers must not touch it
-     * afterwards.
-     */
-    fun createBinderInterface(reply: Parcel): BinderInterface =
-        BinderStub.asInterface(reply.readStrongBinder())
-            .also { reply.recycle() }
 
     fun createMutableProp1(
         owner: Class<*>,
@@ -102,11 +75,6 @@ object InteropHelpers {
         return ctrl.toString()
     }
 
-    fun rvTagFor(rv: RecyclerView, ctrl: StringBuilder): String {
-        ctrl.append(rv.w())
-        return ctrl.toString()
-    }
-
     fun prefixWithFragment(pfx: String, f: Fragment, sfx: String): String =
         StringBuilder(pfx).append(f).append(sfx).toString()
 
@@ -133,9 +101,6 @@ object InteropHelpers {
         return result
     }
 
-    fun singletonMap(key: Class<*>, value: ServiceFactory): HashMap<Class<*>, ServiceFactory> =
-        HashMap<Class<*>, ServiceFactory>().apply { put(key, value) }
-
     /**
      * The map is copied before wrapping, so later changes to the source do not show through the
      * returned view.
@@ -144,20 +109,12 @@ object InteropHelpers {
         Collections.unmodifiableMap(HashMap<Any?, Any?>(map))
 
     fun emptyRef(result: Any?): Ref.ObjectRef<Any> {
-        ResultChecks.throwOnFailure(result)
+        BundleUtils.throwOnFailure(result)
         return Ref.ObjectRef()
     }
 
-    fun checkMargins(start: Int, end: Int, top: Int, bottom: Int, extra: Int) {
-        ExploreGridLayout.check(start)
-        ExploreGridLayout.check(end)
-        ExploreGridLayout.check(top)
-        ExploreGridLayout.check(bottom)
-        ExploreGridLayout.check(extra)
-    }
-
     fun appendUnsigned(v: Long, suffix: String, sb: StringBuilder) {
-        sb.append(ColorTokens.toUnsignedString(v))
+        sb.append(java.lang.Long.toUnsignedString(v))
         sb.append(suffix)
     }
 

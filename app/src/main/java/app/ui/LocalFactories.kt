@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /** The default of the content alpha local: opaque. */
 object ContentAlphaFactory : () -> Float {
@@ -10,4 +11,9 @@ object ContentAlphaFactory : () -> Float {
 /** The default of the content colour local: black. */
 object ContentColorFactory : () -> Color {
     override fun invoke(): Color = Color.Black
+}
+
+/** The default of the static text style local: the default text style. */
+object StaticTextStyleFactory : () -> TextStyle {
+    override fun invoke(): TextStyle = TextStyleDefaultsKt.DefaultTextStyle
 }

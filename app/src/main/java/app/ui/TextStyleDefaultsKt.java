@@ -1,35 +1,31 @@
 package app.ui;
 
-import G0.f_2;
-
-import Z0.k1_2;
-
-import d1.m_2;
-
-import k1.p_2;
-import k1.v_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.style.LineHeightStyle;
 
 public abstract class TextStyleDefaultsKt {
-    public static final k1_2 DefaultTextStyle;
+    public static final TextStyle DefaultTextStyle;
 
     static {
-        Object defaultStyleValue = v_2.c;
-        float alignment = p_2.c;
-        v_2 heightStyle = new v_2(alignment);
-        // Built once at class load from k1_2.e.
-        DefaultTextStyle = k1_2.a(k1_2.e, 0L, 0L, null, null, 0L, 0L, DefaultValues.Default, heightStyle, 15204351);
-        f_2.Z(StaticTextStyleFactory.INSTANCE);
+        Object defaultStyleValue = LineHeightStyle.Companion.getDefault();
+        float alignment = TextStyles.CENTER_ALIGNMENT;
+        LineHeightStyle heightStyle = TextStyles.lineHeightStyle(alignment);
+        // Built once at class load from TextStyle.Default.
+        DefaultTextStyle = TextStyles.copy(TextStyle.Companion.getDefault(), DefaultValues.Default, heightStyle);
+        CompositionLocalKt.staticCompositionLocalOf(StaticTextStyleFactory.INSTANCE);
     }
 
     /**
      * Returns the style unchanged if it already has a font family, else a copy with the given one.
      */
-    public static final k1_2 applyFontFamily(k1_2 style, m_2 fontFamily) {
+    public static final TextStyle applyFontFamily(TextStyle style, FontFamily fontFamily) {
         // A family already set wins, so repeated calls never replace it; the copy changes only the
         // font family.
-        if (style.a.f != null) {
+        if (style.getFontFamily() != null) {
             return style;
         }
-        return k1_2.a(style, 0L, 0L, null, fontFamily, 0L, 0L, null, null, 16777183);
+        return TextStyles.copy(style, fontFamily);
     }
 }
