@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 
 /** The default of the content alpha local: opaque. */
@@ -16,4 +17,14 @@ object ContentColorFactory : () -> Color {
 /** The default of the static text style local: the default text style. */
 object StaticTextStyleFactory : () -> TextStyle {
     override fun invoke(): TextStyle = TextStyleDefaultsKt.DefaultTextStyle
+}
+
+/** The default of the text style local: the default text style. */
+object TextStyleFactory : () -> TextStyle {
+    override fun invoke(): TextStyle = TextStyleDefaultsKt.DefaultTextStyle
+}
+
+/** The default of Surface's text layout callback: it does nothing. */
+object TextLayoutCallback : (TextLayoutResult) -> Unit {
+    override fun invoke(result: TextLayoutResult) = Unit
 }
