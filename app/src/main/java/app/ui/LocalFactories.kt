@@ -14,12 +14,7 @@ object ContentColorFactory : () -> Color {
     override fun invoke(): Color = Color.Black
 }
 
-/** The default of the static text style local: the default text style. */
-object StaticTextStyleFactory : () -> TextStyle {
-    override fun invoke(): TextStyle = TextStyleDefaultsKt.DefaultTextStyle
-}
-
-/** The default of the text style local: the default text style. */
+/** The default of the text style locals (Surface's and the static one): the default text style. */
 object TextStyleFactory : () -> TextStyle {
     override fun invoke(): TextStyle = TextStyleDefaultsKt.DefaultTextStyle
 }

@@ -15,7 +15,6 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-
 import androidx.compose.ui.Modifier;
 
 public abstract class SurfaceKt {

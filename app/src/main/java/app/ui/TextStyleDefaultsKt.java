@@ -14,7 +14,7 @@ public abstract class TextStyleDefaultsKt {
         LineHeightStyle heightStyle = TextStyles.lineHeightStyle(alignment);
         // Built once at class load from TextStyle.Default.
         DefaultTextStyle = TextStyles.copy(TextStyle.Companion.getDefault(), DefaultValues.Default, heightStyle);
-        CompositionLocalKt.staticCompositionLocalOf(StaticTextStyleFactory.INSTANCE);
+        CompositionLocalKt.staticCompositionLocalOf(TextStyleFactory.INSTANCE);
     }
 
     /**
