@@ -1,8 +1,6 @@
 package app.ui
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composable
 
 object ButtonStyles {
@@ -15,13 +13,8 @@ object ButtonStyles {
         positiveText: String,
         onDismiss: () -> Unit,
         onConfirm: () -> Unit,
-    ) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(title) },
-            text = { Text(description) },
-            confirmButton = { TextButton(onClick = onConfirm) { Text(positiveText) } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(negativeText) } },
-        )
-    }
+    ) = widgets.ButtonStyles.TwoLabelActions(
+        title, description, negativeText, positiveText,
+        AlertDialogDefaults.titleContentColor, AlertDialogDefaults.textContentColor, onDismiss, onConfirm,
+    )
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** A round icon button over the video; while loading it shows a spinner instead. */
@@ -29,10 +30,19 @@ fun LoadingIconButton(@DrawableRes iconRes: Int, isLoading: Boolean, onClick: ()
     }
 }
 
-/** A tappable icon on a dark round background. */
+/** A tappable icon on a dark round background (ProgressLambda restarts it, so Java calls it by this name). */
 @Composable
-fun TintedClickableBox(@DrawableRes icon: Int, onClick: () -> Unit) {
-    Box(Modifier.clip(CircleShape).background(Color(0x66000000)).clickable(onClick = onClick).padding(8.dp)) {
-        Icon(painterResource(icon), contentDescription = null, tint = Color.Unspecified)
+@JvmName("TintedClickableBox")
+fun TintedClickableBox(
+    modifier: Modifier = Modifier,
+    padding: Dp = 8.dp,
+    @DrawableRes icon: Int,
+    tint: Color = Color.Unspecified,
+    background: Color = Color(0x66000000),
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) {
+    Box(modifier.clip(CircleShape).background(background).clickable(enabled, onClick = onClick).padding(padding)) {
+        Icon(painterResource(icon), contentDescription = null, tint = tint)
     }
 }
