@@ -4,7 +4,6 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -35,14 +34,17 @@ fun LoadingIconButton(@DrawableRes iconRes: Int, isLoading: Boolean, onClick: ()
 @JvmName("TintedClickableBox")
 fun TintedClickableBox(
     modifier: Modifier = Modifier,
-    padding: Dp = 8.dp,
+    size: Dp = 40.dp,
     @DrawableRes icon: Int,
     tint: Color = Color.Unspecified,
     background: Color = Color(0x66000000),
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
-    Box(modifier.clip(CircleShape).background(background).clickable(enabled, onClick = onClick).padding(padding)) {
+    Box(
+        modifier.size(size).clip(CircleShape).background(background).clickable(enabled, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
         Icon(painterResource(icon), contentDescription = null, tint = tint)
     }
 }
