@@ -6,10 +6,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -24,6 +22,7 @@ import app.compose.appViewModelFactory
 import app.compose.composeWith
 import app.downloads.history.CapturingLambda
 import app.home.HomeScreenViewModel
+import app.ui.ButtonStyles
 import evnetix.video.downloader.no.watermark.video.downloader.R
 
 /** The Settings tab: the settings items and the app's version; clear history asks first. */
@@ -53,12 +52,13 @@ fun SettingsContent(uiState: SettingUiState, paddingValues: PaddingValues, onEve
         }
     }
     if (uiState.isDeleteHistoryDialogVisible) {
-        AlertDialog(
-            onDismissRequest = { onEvent(SettingsEvent.ToggleDeleteHistoryDialog) },
-            title = { Text(stringResource(R.string.title_clear_history)) },
-            text = { Text(stringResource(R.string.label_delete_history_description)) },
-            confirmButton = { TextButton(onClick = { onEvent(SettingsEvent.DeleteHistory) }) { Text(stringResource(R.string.delete)) } },
-            dismissButton = { TextButton(onClick = { onEvent(SettingsEvent.ToggleDeleteHistoryDialog) }) { Text(stringResource(R.string.label_cancel)) } },
+        ButtonStyles.ConfirmationDialog(
+            stringResource(R.string.title_clear_history),
+            stringResource(R.string.label_delete_history_description),
+            stringResource(R.string.label_cancel),
+            stringResource(R.string.delete),
+            onDismiss = { onEvent(SettingsEvent.ToggleDeleteHistoryDialog) },
+            onConfirm = { onEvent(SettingsEvent.DeleteHistory) },
         )
     }
 }
