@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -20,7 +19,7 @@ import app.ui.components.ScopeLambda
 import evnetix.video.downloader.no.watermark.video.downloader.R
 
 object ComposeUiHelpers {
-    /** Asks for a rating of one to five stars (the prompt over them), filled up to the one tapped; onEvent gets the stars, onAction a dismissal. */
+    /** Asks for a rating of one to five stars (the prompt over them, no button), filled up to the one tapped; onEvent gets the stars, onAction a dismissal. */
     @Composable
     @JvmName("rateUsDialogContent")
     fun rateUsDialog(onEvent: (Int) -> Unit, onAction: () -> Unit) {
@@ -40,7 +39,7 @@ object ComposeUiHelpers {
                     }
                 }
             },
-            confirmButton = { TextButton(onClick = onAction) { Text(stringResource(R.string.label_cancel)) } },
+            confirmButton = {},
         )
     }
 

@@ -36,7 +36,9 @@ class OnboardTest {
         click(activity, "Continue")
         assertTrue(screenTexts(activity).contains("Help us grow"))
         click(activity, "Continue")
-        assertTrue(screenTexts(activity).containsAll(listOf("Do you like the app?", "Rate us with the stars.")))
+        val texts = screenTexts(activity)
+        assertTrue(texts.containsAll(listOf("Do you like the app?", "Rate us with the stars.") + (1..5).map { "$it stars" }))
+        assertFalse(texts.contains("Cancel"))
     }
 
     @Test

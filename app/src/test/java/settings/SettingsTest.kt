@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.click
 import start.openTab
 import start.views
@@ -38,15 +39,20 @@ class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // tall enough for a line under the six items
     fun theFirstThreeItemsStartTheIntentsTheirEventsMapTo() {
         val home = openTab("Settings")
+        val items = listOf("Rate us", "Share with friends", "Support", "Clear history", "Privacy policy", "Terms of use")
+        assertEquals(items, screenTexts(home).filter { it in items || it.startsWith("v") })
         fun started(label: String): Intent {
             click(home, label)
             return shadowOf(home).nextStartedActivity
         }
         val mail = started("Rate us")
         assertEquals(Intent.ACTION_CHOOSER, mail.action)
-        assertEquals("mailto:", mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString())
+        val email = mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:", email.data.toString())
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains(home.packageName + " 1.0.3"))
         assertEquals("market://details?id=" + home.packageName, started("Share with friends").data.toString())
         assertEquals(Intent.ACTION_SEND, started("Support").action)
     }

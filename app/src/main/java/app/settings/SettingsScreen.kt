@@ -1,22 +1,16 @@
 package app.settings
 
-import android.content.pm.PackageManager
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.appViewModelFactory
 import app.compose.composeWith
@@ -25,7 +19,7 @@ import app.home.HomeScreenViewModel
 import app.ui.ButtonStyles
 import evnetix.video.downloader.no.watermark.video.downloader.R
 
-/** The Settings tab: the settings items and the app's version; clear history asks first. */
+/** The Settings tab: the settings items; clear history asks first. */
 @Composable
 fun SettingsScreen(
     homeViewModel: HomeScreenViewModel,
@@ -39,17 +33,8 @@ fun SettingsScreen(
 
 @Composable
 fun SettingsContent(uiState: SettingUiState, paddingValues: PaddingValues, onEvent: (SettingsEvent) -> Unit) {
-    val context = LocalContext.current
-    val version = try {
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
-    } catch (e: PackageManager.NameNotFoundException) {
-        null
-    }
     LazyColumn(Modifier.fillMaxSize().padding(paddingValues)) {
         CapturingLambda(7, uiState, onEvent).invoke(this)
-        item {
-            Text("v${version.orEmpty()}", Modifier.fillMaxWidth().padding(16.dp), style = MaterialTheme.typography.bodySmall)
-        }
     }
     if (uiState.isDeleteHistoryDialogVisible) {
         ButtonStyles.ConfirmationDialog(
