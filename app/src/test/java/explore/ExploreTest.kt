@@ -1,6 +1,7 @@
 package explore
 
 import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import java.io.File
@@ -29,6 +30,7 @@ import start.until
 import start.views
 import testing.BackendRule
 import testing.preferences
+import toast.ToastManager
 
 /** The Explore tab over the backend stand-in's feed: 30 items a page, item 2 sensitive. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +125,21 @@ class ExploreTest {
         val downloads = shadowOf(home.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         assertEquals(backend.backend.url("/files/v/3.mp4"), shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
+        // The download provider, another package, reports the end of the download.
+        val completion = shadowOf(home.application).registeredReceivers.single { it.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE) }
+        assertTrue(completion.flags and Context.RECEIVER_EXPORTED != 0)
+    }
+
+    @Test
+    fun saveAndShareOfAnUnsupportedAddressShowTheError() {
+        backend.backend.items[0] = backend.backend.items[0].replace(backend.backend.url("/files/v/1.mp4"), "ftp://localhost/1.mp4")
+        val home = explore()
+        tapCell(home, 0)
+        for (button in listOf(SAVE, SHARE)) {
+            ToastManager.dismiss()
+            tapButton(home, button)
+            assertTrue(until { screenTexts(home).contains("Something went wrong. Please try again.") })
+        }
     }
 
     private companion object {

@@ -59,6 +59,7 @@ class OnboardTest {
         click(activity, "1 stars")
         assertEquals("Thank you for your feedback!", ShadowToast.getTextOfLatestToast())
         assertFalse(preferences().sharedPreferences.getBoolean("onboardCompleted", false))
+        assertEquals(1, preferences().sharedPreferences.getInt("sessionCount", 0))
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

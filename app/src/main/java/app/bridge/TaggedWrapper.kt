@@ -137,7 +137,7 @@ class TaggedWrapper(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
       val endTime = fx[index + 1]
       // Each HomeUiState takes one coordinate pair from the start row and the matching pair from
       // the end row.
-      val pairCount = start.size / 2 + start.size % 2
+      val pairCount = start.size / 2
       val mode = orientation
       segments[index] = Array(pairCount) { idx ->
         HomeUiState(

@@ -59,13 +59,13 @@ class EventDispatcher(
 						val item = uiStateFlow.value.run {
 							exploreResults.getOrNull(currentIndex)
 						}
-						try {
-							viewModelScope.launch(Dispatchers.IO) {
+						viewModelScope.launch(Dispatchers.IO) {
+							try {
 								VideoDownloader(this@run, item).invoke()
+							} catch (e: Exception) {
+								ToastManager.show(ToastMessage(ToastType.Error, message = application.getString(R.string.msg_unknown)))
+								mutableUiState.update { it.copy(isShareLoading = false) }
 							}
-						} catch (e: Exception) {
-							ToastManager.show(ToastMessage(ToastType.Error, message = application.getString(R.string.msg_unknown)))
-							mutableUiState.update { it.copy(isShareLoading = false) }
 						}
 					}
 					return@run
@@ -85,11 +85,13 @@ class EventDispatcher(
 						}
 					} else {
 						uiStateFlow.value.run { exploreResults.getOrNull(currentIndex) }?.let { item ->
-							try {
-								viewModelScope.launch(Dispatchers.IO) { DownloadVideoJob(this@run, item).invoke() }
-							} catch (e: Exception) {
-								ToastManager.show(ToastMessage(ToastType.Error, message = application.getString(R.string.msg_unknown)))
-								mutableUiState.update { it.copy(isVideoDownloading = false) }
+							viewModelScope.launch(Dispatchers.IO) {
+								try {
+									DownloadVideoJob(this@run, item).invoke()
+								} catch (e: Exception) {
+									ToastManager.show(ToastMessage(ToastType.Error, message = application.getString(R.string.msg_unknown)))
+									mutableUiState.update { it.copy(isVideoDownloading = false) }
+								}
 							}
 						}
 					}

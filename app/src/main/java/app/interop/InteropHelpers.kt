@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
 
 object InteropHelpers {
-    fun checkNotNull(obj: Any?) { if (obj != null) throw ClassCastException() }
+    fun checkNotNull(obj: Any?) { if (obj == null) throw NullPointerException() }
 
     fun string4Pieces(builder: StringBuilder, prefix: String, s1: String, s2: String, suffix: String) {
         builder.append(prefix)

@@ -92,7 +92,7 @@ class OnboardViewModel @Inject constructor(
         // A missing key counts as 0; a stored 3 writes 4.
         val sessionCount = preferences.sharedPreferences.getInt("sessionCount", 0) + 1
         val editor = preferences.editor()
-        editor.putInt("lastShowedRateSessionCount", sessionCount)
+        editor.putInt("sessionCount", sessionCount)
         // commit writes synchronously, so the value is saved before navigation is requested.
         editor.commit()
         viewModelScope.launch {

@@ -91,8 +91,8 @@ public class ResourceTypefaceLoader(
     }
 
     /**
-     * Returns null for a null font; otherwise loads synchronously with no callback and then
-     * applies font.settings.
+     * Returns null for a null font, a restricted context or a font that does not load; otherwise
+     * loads synchronously with no callback and then applies font.settings.
      */
     public fun loadTypefaceBlocking(font: DialogArguments?): Typeface? {
         if (font !is DialogArguments) {
@@ -104,7 +104,7 @@ public class ResourceTypefaceLoader(
         } else {
             FontResources.loadFont(appContext, resId, TypedValue(), 0, null, false)
         }
-        val typeface = typefaceResult!!
+        val typeface = typefaceResult ?: return null
         return ExploreGridLayout.withSettings(typeface, font.settings, appContext)
     }
 }

@@ -34,8 +34,8 @@ internal fun ExploreItemPlaceholder() {
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1f)
-            .background(Color.Gray.copy(alpha = 0.5f))
             .clip(RoundedCornerShape(8.dp))
+            .background(Color.Gray.copy(alpha = 0.5f))
     ) {
         CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
     }

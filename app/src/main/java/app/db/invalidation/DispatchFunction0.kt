@@ -204,6 +204,7 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
                 // them, so it is checked after every pass.
                 val boundsException = exceptionCatcher.exception
                 if (boundsException != null) {
+                    bufferedSource.close()
                     throw boundsException
                 }
                 options.inJustDecodeBounds = false
@@ -234,6 +235,7 @@ class DispatchFunction0(val target: Any?, val kind: Int) : () -> Any? {
                 }
                 val exifException = exceptionCatcher.exception
                 if (exifException != null) {
+                    bufferedSource.close()
                     throw exifException
                 }
 

@@ -27,7 +27,6 @@ object CredentialModule {
     }
 
     @Provides
-    @Singleton
     fun provideCredentialRequest(option: GoogleIdOption): CredentialRequest {
         val builder = CredentialOptionsBuilder()
             .apply { addCredentialOption(option) }
@@ -35,7 +34,6 @@ object CredentialModule {
     }
 
     @Provides
-    @Singleton
     fun provideCredentialClient(
         credentialManager: CredentialManager,
         credentialRequest: CredentialRequest
@@ -44,10 +42,10 @@ object CredentialModule {
     }
 
     /**
-     * Singleton, so the nonce is made once per component and reused for every sign-in request.
+     * Unscoped, as are the request and the client that carry it, so each sign-in request gets a
+     * nonce of its own.
      */
     @Provides
-    @Singleton
     fun provideGoogleIdOption(): GoogleIdOption {
         val rawNonce = UUID.randomUUID().toString()
         val bytes = rawNonce.toByteArray()

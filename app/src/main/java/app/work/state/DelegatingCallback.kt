@@ -215,7 +215,7 @@ class DelegatingCallback : MediaCodecAdapter, WriteResultListener, TokenProvider
                 // the cast fails when no scheduler is set
                 val scheduler = this.primary as TaskScheduler
                 val timeUnit = this.secondary as TimeUnit
-                val now = TaskScheduler.now(timeUnit)
+                val now = scheduler.now(timeUnit)
                 return TimestampedValue(obj, now, timeUnit)
             }
             else -> {
@@ -382,13 +382,10 @@ class DelegatingCallback : MediaCodecAdapter, WriteResultListener, TokenProvider
             val fileName = "tiktok_video_${System.currentTimeMillis()}.mp4"
             val downloader = primary as VideoDownloader
             val cacheFile = File(downloader.context.getCacheDir(), fileName)
-            // The file stream opens outside the try, so a failure to create the file propagates
-            // instead of reaching the callback.
-            val stream = FileOutputStream(cacheFile)
             try {
-                // Both streams are closed by use, even when copying throws.
+                // Both streams are closed by use, even when creating the file or copying throws.
                 inputStreamByteStream.use { input ->
-                    stream.use { output ->
+                    FileOutputStream(cacheFile).use { output ->
                         StreamCopier.copy(input, output)
                     }
                 }
@@ -400,6 +397,7 @@ class DelegatingCallback : MediaCodecAdapter, WriteResultListener, TokenProvider
                 callback.invoke(null)
             }
         } else {
+            response.close()
             callback.invoke(null)
         }
     }

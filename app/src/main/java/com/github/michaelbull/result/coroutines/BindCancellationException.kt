@@ -7,9 +7,8 @@ import java.util.concurrent.CancellationException
  */
 class BindCancellationException private constructor() : CancellationException(null) {
     companion object {
-        init {
-            // An instance is created once when the class is initialised.
-            BindCancellationException()
-        }
+        // The one instance, created once when the class is initialised, for binds to throw.
+        @JvmField
+        val INSTANCE = BindCancellationException()
     }
 }

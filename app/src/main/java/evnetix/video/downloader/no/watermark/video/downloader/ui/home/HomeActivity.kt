@@ -38,13 +38,13 @@ class HomeActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // API 33 added the flags overload. RECEIVER_NOT_EXPORTED stops other apps from reaching
-        // this receiver, and older versions use the plain call.
+        // API 33 added the flags overload. The download provider, a package of its own, sends the
+        // completion, so this receiver is RECEIVER_EXPORTED; older versions use the plain call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 downloadCompletedReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                RECEIVER_NOT_EXPORTED
+                RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(
@@ -53,7 +53,7 @@ class HomeActivity : InjectableActivity() {
             )
         }
 
-        // Same version split as the download receiver.
+        // Same version split as the download receiver; only the app sends this one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(shareReceiver, IntentFilter(SHARE_VIDEO), RECEIVER_NOT_EXPORTED)
         } else {
