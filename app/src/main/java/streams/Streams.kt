@@ -17,9 +17,5 @@ class EventStream<T>(val source: StreamSource<T>, val scheduler: TaskScheduler? 
 /** Runs tasks, and tells the time. */
 interface TaskScheduler {
     /** This scheduler's clock; the system's unless a scheduler keeps its own. */
-    fun now(unit: TimeUnit): Long = TaskScheduler.now(unit)
-
-    companion object {
-        fun now(unit: TimeUnit): Long = unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS)
-    }
+    fun now(unit: TimeUnit): Long = unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS)
 }
