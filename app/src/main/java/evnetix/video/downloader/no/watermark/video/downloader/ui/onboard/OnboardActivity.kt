@@ -35,6 +35,7 @@ class OnboardActivity : InjectableActivity() {
         }
     }
 
+    /** Set by OnboardEventsCollector once the Play Store opens; the resume on return counts the session. */
     var googlePlayOpened = false
 
     override fun onResume() {
