@@ -6,6 +6,7 @@ import android.content.Context;
 import app.di2.BaseApplication;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.Contexts;
 
 public final class AppContextModule {
     public final BaseApplication contextSource;
@@ -19,7 +20,7 @@ public final class AppContextModule {
 
     @Provides
     public final Application provideApplication() {
-        return c9.a_2.a(this.contextSource);
+        return Contexts.getApplication(this.contextSource);
     }
 
     @Provides

@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.util.Log
 import androidx.core.app.ShareCompat
 import app.util.openGooglePlay
 import evnetix.video.downloader.no.watermark.video.downloader.R
@@ -37,7 +38,7 @@ internal fun HomeActivity.handleHomeEvent(event: HomeEvent) {
             try {
                 this.startActivity(Intent.createChooser(email, title))
             } catch(e1: Exception) {
-                X8.a_2.a.a(e1.message ?: "")
+                Log.e("App", e1.message ?: "")
             }
         }
         event == HomeEvent.ShareAppEvent.INSTANCE -> {
@@ -51,7 +52,7 @@ internal fun HomeActivity.handleHomeEvent(event: HomeEvent) {
             try {
                 this.startActivity(share)
             } catch (e: Exception) {
-                X8.a_2.a.a(e.message ?: "")
+                Log.e("App", e.message ?: "")
             }
         }
         event is ShareVideo -> {

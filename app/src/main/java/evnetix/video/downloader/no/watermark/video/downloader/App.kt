@@ -4,6 +4,7 @@ import app.di2.BaseApplication
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
@@ -16,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import lifecycle.ActivityCounter
 import preferences.PreferencesRepository
-import q7.h_2
 import remoteconfig.RemoteConfigRepository
 
 @HiltAndroidApp
@@ -47,7 +47,7 @@ class App : BaseApplication(), CoroutineScope, LifecycleEventObserver {
         super.onCreate()
         // Registered first so activities created from here on are counted.
         registerActivityLifecycleCallbacks(activityCounter)
-        h_2.i(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The task is asynchronous; the id is saved only on success, so a failure keeps whatever
         // was stored before.

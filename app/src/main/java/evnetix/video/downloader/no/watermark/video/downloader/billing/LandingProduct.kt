@@ -1,5 +1,6 @@
 package evnetix.video.downloader.no.watermark.video.downloader.billing
 
+import android.util.Log
 import billing.SubscriptionPeriod
 import kotlinx.serialization.Serializable
 
@@ -31,7 +32,7 @@ data class LandingProduct(
         return try {
             price.replace(regex, "").replace(",", "").replace(".", "").toDouble()
         }catch (e :Exception){
-            X8.a_2.a.a(e.message.orEmpty())
+            Log.e("App", e.message.orEmpty())
             0.0
         }
 
