@@ -9,13 +9,13 @@ import app.theme.AppTheme
 import app.toast.ToastManager
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
-import androidx.navigation.NavHostController as W_2
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer
 import app.compose.composeWith
 
 // kind 0 renders the home screen content, any other value the onboarding content
 class HomeComposableLambda(
-    private val navBackStackOwner: W_2,
+    private val navBackStackOwner: NavHostController,
     private val role: Any,
     private val argument: Any,
     private val kind: Int,
@@ -24,12 +24,12 @@ class HomeComposableLambda(
     operator fun invoke(paddingValues: PaddingValues) {
         when (kind) {
             0 -> {
-                // Kind 0 requires argument to be HomeActivity and role a W_2. A mismatched pair
-                // throws ClassCastException during composition.
+                // Kind 0 requires argument to be HomeActivity and role a NavHostController. A
+                // mismatched pair throws ClassCastException during composition.
                 val viewModel = (argument as HomeActivity).viewModel
                 PurchaseOverlayScreen(
                     navBackStackOwner,
-                    role as W_2,
+                    role as NavHostController,
                     viewModel,
                 )
                 ToastManager.host(paddingValues)

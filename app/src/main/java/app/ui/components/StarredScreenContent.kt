@@ -172,7 +172,7 @@ class StarredScreenContent(
                     p1.O()
                 } else {
                     val content = (this.firstArg as x3.o_2).i
-                    content.invoke(this.secondArg as w3.w_2, p1, 0)
+                    content.invoke(this.secondArg as androidx.navigation.NavBackStackEntry, p1, 0)
                 }
             }
             3 -> {
@@ -187,7 +187,7 @@ class StarredScreenContent(
                 if ((p2 and 3) == 2 && (p1 as d0.o_2).y()) {
                     p1.O()
                 } else {
-                    val entry = this.firstArg as w3.w_2
+                    val entry = this.firstArg as androidx.navigation.NavBackStackEntry
                     val destination = entry.b as x3.g_2
                     val content = destination.f
                     content.invoke(this.secondArg as z.h_2, entry, p1, 0)
