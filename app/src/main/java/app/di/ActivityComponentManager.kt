@@ -1,7 +1,6 @@
 package app.di
 
 import androidx.activity.ComponentActivity
-import androidx.datastore.preferences.protobuf.t
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di2.ActivityRetainedComponentImpl
@@ -21,7 +20,7 @@ class ActivityComponentManager(private val activity: ComponentActivity) : ValueP
         get() = ViewModelProvider(activity.viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                EntryPointViewModel(ActivityRetainedComponentImpl(singletonComponent()), t()) as T
+                EntryPointViewModel(ActivityRetainedComponentImpl(singletonComponent()), CreationExtrasHolder()) as T
         })[EntryPointViewModel::class.java]
 
     private fun singletonComponent() = (activity.application as ValueProvider).get() as SingletonComponentImpl
@@ -31,5 +30,5 @@ class ActivityComponentManager(private val activity: ComponentActivity) : ValueP
     }
 
     /** The holder of the activity's creation extras, kept with the retained component. */
-    fun getStateHolder(): t = retained.store
+    fun getStateHolder(): CreationExtrasHolder = retained.store
 }

@@ -1,6 +1,5 @@
 package app.di;
 
-import androidx.datastore.preferences.protobuf.t;
 import androidx.lifecycle.ViewModel;
 
 import app.di2.ActivityRetainedComponentImpl;
@@ -12,10 +11,10 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
  * Keeps the retained component and its store for as long as this view model lives.
  */
 public final class EntryPointViewModel extends ViewModel {
-    public final t store;
+    public final CreationExtrasHolder store;
     public final ActivityRetainedComponentImpl dependency;
 
-    public EntryPointViewModel(ActivityRetainedComponentImpl dependency, t store) {
+    public EntryPointViewModel(ActivityRetainedComponentImpl dependency, CreationExtrasHolder store) {
         this.dependency = dependency;
         this.store = store;
     }

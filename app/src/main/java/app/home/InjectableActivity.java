@@ -2,7 +2,7 @@ package app.home;
 
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.t;
+import app.di.CreationExtrasHolder;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityComponentManager;
@@ -15,7 +15,7 @@ import viewmodel.ViewModelFactories;
  * injection is done by ActivityCallback with kind 0.
  */
 public abstract class InjectableActivity extends BaseActivity implements ValueProvider {
-    public t componentHolder;
+    public CreationExtrasHolder componentHolder;
     public volatile ActivityComponentManager component;
 
     public final Object componentLock = new Object();
@@ -58,12 +58,12 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
         // The state holder is wired only when the application itself provides components.
         // Otherwise componentHolder stays null.
         if (getApplication() instanceof ValueProvider) {
-            androidx.datastore.preferences.protobuf.t activityRetainedComponentManager = getComponentManager().getStateHolder();
-            this.componentHolder = activityRetainedComponentManager;
+            CreationExtrasHolder holder = getComponentManager().getStateHolder();
+            this.componentHolder = holder;
             // Creation extras are set only when none are held. Clearing them in onDestroy lets the
             // next onCreate store fresh ones.
-            if (activityRetainedComponentManager.b == null) {
-                activityRetainedComponentManager.b = getDefaultViewModelCreationExtras();
+            if (holder.extras == null) {
+                holder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -71,10 +71,10 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        t activityRetainedComponentManager = this.componentHolder;
+        CreationExtrasHolder holder = this.componentHolder;
         // Null when onCreate skipped the wiring.
-        if (activityRetainedComponentManager != null) {
-            activityRetainedComponentManager.b = null;
+        if (holder != null) {
+            holder.extras = null;
         }
     }
 }

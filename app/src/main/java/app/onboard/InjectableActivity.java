@@ -8,6 +8,7 @@ import base.BaseActivity;
 import app.home.ActivityCallback;
 import viewmodel.ViewModelFactories;
 import app.di.ActivityComponentManager;
+import app.di.CreationExtrasHolder;
 import util.function.ValueProvider;
 
 /**
@@ -15,7 +16,7 @@ import util.function.ValueProvider;
  * through get().
  */
 public abstract class InjectableActivity extends BaseActivity implements ValueProvider {
-    public androidx.datastore.preferences.protobuf.t creationExtrasHolder;
+    public CreationExtrasHolder creationExtrasHolder;
     public volatile ActivityComponentManager cachedComponentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -59,11 +60,11 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
         // Only a ValueProvider application gets the extras holder; otherwise creationExtrasHolder
         // stays null and onDestroy skips it.
         if (getApplication() instanceof ValueProvider) {
-            androidx.datastore.preferences.protobuf.t holder = componentManager().getStateHolder();
+            CreationExtrasHolder holder = componentManager().getStateHolder();
             this.creationExtrasHolder = holder;
             // Existing extras are kept; the holder is filled only when empty.
-            if (holder.b == null) {
-                holder.b = getDefaultViewModelCreationExtras();
+            if (holder.extras == null) {
+                holder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -71,10 +72,10 @@ public abstract class InjectableActivity extends BaseActivity implements ValuePr
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        androidx.datastore.preferences.protobuf.t holder = this.creationExtrasHolder;
+        CreationExtrasHolder holder = this.creationExtrasHolder;
         // Clearing b drops this activity's creation extras once it is destroyed.
         if (holder != null) {
-            holder.b = null;
+            holder.extras = null;
         }
     }
 }

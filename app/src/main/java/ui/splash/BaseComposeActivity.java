@@ -2,7 +2,7 @@ package ui.splash;
 
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.t;
+import app.di.CreationExtrasHolder;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityComponentManager;
@@ -16,7 +16,7 @@ import viewmodel.ViewModelFactories;
  * get() and the view-model factory; ActivityCallback with kind 2 injects the fields.
  */
 public abstract class BaseComposeActivity extends BaseActivity implements ValueProvider {
-    public t componentHolder;
+    public CreationExtrasHolder componentHolder;
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected;
@@ -51,8 +51,8 @@ public abstract class BaseComposeActivity extends BaseActivity implements ValueP
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof ValueProvider) {
             componentHolder = getComponentManager().getStateHolder();
-            if (componentHolder.b == null) {
-                componentHolder.b = getDefaultViewModelCreationExtras();
+            if (componentHolder.extras == null) {
+                componentHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -61,7 +61,7 @@ public abstract class BaseComposeActivity extends BaseActivity implements ValueP
     public void onDestroy() {
         super.onDestroy();
         if (componentHolder != null) {
-            componentHolder.b = null;
+            componentHolder.extras = null;
         }
     }
 }
