@@ -1,10 +1,7 @@
 package app.di;
 
-import app.di2.MixpanelMetaData;
 import app.di2.SingletonComponentImpl;
 import app.di2.BaseApplication;
-
-import com.bumptech.glide.f_2;
 
 import inject.AppContextModule;
 
@@ -15,14 +12,14 @@ import util.function.ValueProvider;
  */
 public final class LazyComponentProvider implements ValueProvider {
 
-    public final f_2 glideComponent;
+    public final ApplicationHolder applicationHolder;
 
     public volatile SingletonComponentImpl component;
 
     public final Object lock;
 
-    public LazyComponentProvider(f_2 glideComponent) {
-        this.glideComponent = glideComponent;
+    public LazyComponentProvider(ApplicationHolder applicationHolder) {
+        this.applicationHolder = applicationHolder;
         this.lock = new Object();
     }
 
@@ -34,11 +31,10 @@ public final class LazyComponentProvider implements ValueProvider {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    f_2 glideComponent = this.glideComponent;
-                    MixpanelMetaData mlRepository = new MixpanelMetaData(0);
+                    ApplicationHolder applicationHolder = this.applicationHolder;
                     // The application comes from the wrapped component. The cast throws if it is
                     // not a BaseApplication.
-                    AppContextModule appContextModule = new AppContextModule((BaseApplication) glideComponent.b);
+                    AppContextModule appContextModule = new AppContextModule((BaseApplication) applicationHolder.application);
                     this.component = new SingletonComponentImpl(appContextModule);
                 }
             }

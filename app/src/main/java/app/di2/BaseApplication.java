@@ -2,6 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
+import app.di.ApplicationHolder;
 import app.di.LazyComponentProvider;
 
 import counter.ActivityCounter;
@@ -51,5 +52,5 @@ public abstract class BaseApplication
 	 */
 	public final LazyComponentProvider componentManager =
 	 new LazyComponentProvider(
-	 new com.bumptech.glide.f_2(this, 21));
+	 new ApplicationHolder(this, 21));
 }

@@ -1,15 +1,15 @@
-package com.bumptech.glide;
+package app.di;
 
 /**
  * Hands the application to the lazy component provider, which builds the singleton component
  * from it; kind tells the call site.
  */
-public final class f_2 {
-    public final Object b;
+public final class ApplicationHolder {
+    public final Object application;
     public final int kind;
 
-    public f_2(Object b, int kind) {
-        this.b = b;
+    public ApplicationHolder(Object application, int kind) {
+        this.application = application;
         this.kind = kind;
     }
 }
