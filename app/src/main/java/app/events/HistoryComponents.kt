@@ -16,7 +16,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.data.local.model.D
 
 /** The History tab's header in edit mode: leave, or delete the selected downloads. */
 @Composable
-fun MixpanelMetaData(onEvent: (HistoryEvent) -> Unit, uiState: HistoryUiState) {
+fun EditModeHeader(onEvent: (HistoryEvent) -> Unit, uiState: HistoryUiState) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         TextButton(onClick = { onEvent(EditModeToggle) }) { Text(stringResource(R.string.label_cancel)) }
         Text(stringResource(R.string.title_history), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)

@@ -73,7 +73,7 @@ fun HistoryContent(
         // Exactly one of these two rows is visible for a given isEditMode. Both may show briefly
         // while the animation runs.
         AnimatedVisibility(visible = uiState.isEditMode) {
-            MixpanelMetaData(onEvent, uiState)
+            EditModeHeader(onEvent, uiState)
         }
 
         AnimatedVisibility(visible = !uiState.isEditMode) {
