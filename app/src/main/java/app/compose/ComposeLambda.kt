@@ -9,10 +9,9 @@ import kotlin.Unit
 import layout.ColumnDefaults
 import ui.Modifier
 import runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import runtime.ComposerImpl
 import androidx.compose.runtime.MutableLongState as LongState
-import androidx.compose.runtime.mutableLongStateOf as LongStateImpl
+import androidx.compose.runtime.mutableLongStateOf
 import toast.ToastManager
 import toast.ToastMessage
 import ui.ExploreCardRenderer
@@ -36,7 +35,7 @@ class ComposeLambda(
             // rememberedValue returns EMPTY only on the first composition, so the interaction
             // source is created once and then reused.
             var remembered = composerImpl.rememberedValue()
-            if (remembered === ComposerEmpty.Empty) {
+            if (remembered === Composer.Empty) {
                 val created = InteractionSourceImpl()
                 composerImpl.updateRememberedValue(created)
                 remembered = created
@@ -55,10 +54,10 @@ class ComposeLambda(
             composerImpl.startReplaceGroup(-1559885190)
             composerImpl.startReplaceGroup(1849434622)
             var remembered = composerImpl.rememberedValue()
-            if (remembered === ComposerEmpty.Empty) {
+            if (remembered === Composer.Empty) {
                 // Starts at 0L and is remembered, so its value survives recomposition and is
                 // shared with the action built below.
-                val created = LongStateImpl(0L)
+                val created = mutableLongStateOf(0L)
                 composerImpl.updateRememberedValue(created)
                 remembered = created
             }
@@ -66,7 +65,7 @@ class ComposeLambda(
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(1849434622)
             var rememberedSource = composerImpl.rememberedValue()
-            if (rememberedSource === ComposerEmpty.Empty) {
+            if (rememberedSource === Composer.Empty) {
                 val created = InteractionSourceImpl()
                 composerImpl.updateRememberedValue(created)
                 rememberedSource = created
@@ -80,7 +79,7 @@ class ComposeLambda(
             val onClick = captured as Function0<Unit>
             invalid = invalid or composerImpl.changedInstance(onClick)
             var rememberedAction = composerImpl.rememberedValue()
-            if (invalid || rememberedAction === ComposerEmpty.Empty) {
+            if (invalid || rememberedAction === Composer.Empty) {
                 val action = DebouncedAction(1, onClick, lastClick)
                 composerImpl.updateRememberedValue(action)
                 rememberedAction = action
@@ -101,7 +100,7 @@ class ComposeLambda(
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(1849434622)
                 var remembered = composerImpl.rememberedValue()
-                if (remembered === ComposerEmpty.Empty) {
+                if (remembered === Composer.Empty) {
                     // Created once and remembered, so the same callback instance is passed on
                     // every recomposition.
                     val intCallback = IntCallback(17)

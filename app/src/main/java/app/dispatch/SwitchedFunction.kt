@@ -10,7 +10,7 @@ import app.db.framework.DatabaseConnection
 import app.db.invalidation.AppConfig
 import app.db.invalidation.AppConfigurator
 import app.db.invalidation.DatabaseHolder
-import androidx.sqlite.SQLiteConnection as DatabaseDriver
+import androidx.sqlite.SQLiteConnection
 import app.di2.SaveAppInstanceId
 import app.download.ToastManager
 import app.download.ToastMessage
@@ -24,20 +24,19 @@ import app.home.refreshDataJob
 import activity.result.ClickHandler
 import app.json.JsonTreeBuilder
 import app.download.TaskState
-import androidx.navigation.NavHostController as NavControllerHolder
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavGraph as NavGraphHolder
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.NavigatorState as NavControllerOptions
+import androidx.navigation.NavigatorState
 import app.navigation.compose.NavComposables
 import app.navigation.OnboardNavContent
 import app.onboard.OnboardCompletionTask
 import app.onboard.OnboardViewModel
 import app.preferences.PreferencesRepositoryImpl
-import kotlinx.serialization.KSerializer as ListSerializer
-import kotlinx.serialization.PolymorphicSerializer as PolymorphicConfig
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -65,7 +64,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
     /**
      * This constructor always selects kind 21.
      */
-    constructor(navGraph: NavGraphHolder, options: NavControllerOptions) : this(navGraph, 21)
+    constructor(navGraph: NavGraphHolder, options: NavigatorState) : this(navGraph, 21)
 
     override operator fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -75,7 +74,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
             1 -> {
                 val database = target as DownloadHistoryDao_Impl
-                val database2 = p1 as DatabaseDriver
+                val database2 = p1 as SQLiteConnection
                 val statement = database2.prepare("SELECT * FROM downloadHistory ORDER BY id DESC")
                 try {
                     // Column positions are looked up by name once, before iterating, and then
@@ -124,7 +123,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 return (target as AppConfigurator).init(configuration)
             }
             4 -> {
-                val it = p1 as DatabaseDriver
+                val it = p1 as SQLiteConnection
                 return (target as () -> Any?).invoke()
             }
             5 -> {
@@ -141,7 +140,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
             8 -> {
                 val descBuild = p1 as SerialDescriptorBuilder
-                val it = target as PolymorphicConfig<*>
+                val it = target as PolymorphicSerializer<*>
                 val typeSerializer = String.serializer()
                 descBuild.element("type", typeSerializer.descriptor)
                 // The serial name wraps the base class simple name; a base class Foo gives
@@ -181,7 +180,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
             10 -> {
                 val descBuild2 = p1 as SerialDescriptorBuilder
-                descBuild2.annotations = (target as ListSerializer<*>).descriptor.annotations
+                descBuild2.annotations = (target as KSerializer<*>).descriptor.annotations
             }
             11 -> {
                 val builder = p1 as SerialDescriptorBuilder
@@ -224,7 +223,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
             17 -> {
                 p1 as Context
-                return target as NavControllerHolder
+                return target as NavHostController
             }
             18 -> {
                 val webView = p1 as WebView
@@ -258,7 +257,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 val view = p1 as Bundle?
                 // A controller for the context, its navigators and back stacks restored from the
                 // saved bundle.
-                val controller = NavControllerHolder(target as Context)
+                val controller = NavHostController(target as Context)
                 controller.restoreState(view)
                 return controller
             }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import app.onboard.OnboardScreen
 import app.onboard.OnboardUiState
-import app.navigation.MainNavHost as PurchaseOverlayScreen
+import app.navigation.MainNavHost
 import app.theme.AppTheme
 import app.toast.ToastManager
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
@@ -27,7 +27,7 @@ class HomeComposableLambda(
                 // Kind 0 requires argument to be HomeActivity and role a NavHostController. A
                 // mismatched pair throws ClassCastException during composition.
                 val viewModel = (argument as HomeActivity).viewModel
-                PurchaseOverlayScreen(
+                MainNavHost(
                     navBackStackOwner,
                     role as NavHostController,
                     viewModel,

@@ -1,15 +1,15 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.interop2
 
-import androidx.compose.ui.node.LayoutNode as H_2
-import androidx.compose.ui.unit.Density as d_2
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.Density
 
 object SetDensityBlock :
-    Function2<H_2, d_2, Unit> {
+    Function2<LayoutNode, Density, Unit> {
     /**
      * Keeps no state; the density goes to the view holder that uiNode carries.
      */
-    override fun invoke(uiNode: H_2, density: d_2) {
+    override fun invoke(uiNode: LayoutNode, density: Density) {
         checkNotNull(uiNode.interopViewFactoryHolder)
             .density = density
     }

@@ -1,7 +1,7 @@
 package app.media
 
 import app.db.invalidation.DispatchFunction0
-import coil.decode.ExifOrientationPolicy as DialogContent
+import coil.decode.ExifOrientationPolicy
 import coil.decode.ImageSource
 import coil.request.Options as DecodeOptions
 import kotlinx.coroutines.runInterruptible
@@ -11,7 +11,7 @@ internal class SuspendingSemaphoreGuard(
     private val semaphore: ImageSource,
     private val action: DecodeOptions,
     private val semaphore2: Semaphore,
-    private val releaseHook: DialogContent,
+    private val releaseHook: ExifOrientationPolicy,
 ) {
 
     /**

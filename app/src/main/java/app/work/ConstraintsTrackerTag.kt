@@ -1,8 +1,8 @@
 package app.work
 
-import androidx.work.Logger as r_2
+import androidx.work.Logger
 
 /**
  * Computed once, when this file's top-level values are first used.
  */
-val TAG: String = r_2.tagWithPrefix("WorkConstraintsTracker")
+val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")

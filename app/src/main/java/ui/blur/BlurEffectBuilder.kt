@@ -1,14 +1,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui.blur
 
-import androidx.compose.ui.draw.BuildDrawCacheParams as BlurDelegate
-import androidx.compose.ui.draw.DrawResult as t
+import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.unit.Density as d_2
+import androidx.compose.ui.unit.Density
 
-class BlurEffectBuilder : d_2 {
-    var block: t? = null
-    var delegate: BlurDelegate = BlurDelegateDefaults
+class BlurEffectBuilder : Density {
+    var block: DrawResult? = null
+    var delegate: BuildDrawCacheParams = BlurDelegateDefaults
 
     /**
      * Both values are read from the current delegate on each call, so replacing it changes them.
@@ -18,7 +18,7 @@ class BlurEffectBuilder : d_2 {
     override val fontScale: Float get() = delegate.density.fontScale
 
     fun applyBlur(function: Function1<*, *>) =
-        t {}.also {
+        DrawResult {}.also {
             block = it
             // The cast throws if the function is not a content-drawing function.
             @Suppress("UNCHECKED_CAST")

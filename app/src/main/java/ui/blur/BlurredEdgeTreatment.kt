@@ -1,7 +1,7 @@
 package ui.blur
 
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape as p0_2
+import androidx.compose.ui.graphics.Shape
 
 class BlurredEdgeTreatment {
 
@@ -24,6 +24,6 @@ class BlurredEdgeTreatment {
     }
 
     companion object {
-        val defaultShape: p0_2 = RectangleShape
+        val defaultShape: Shape = RectangleShape
     }
 }

@@ -1,11 +1,11 @@
 package app.flow.collect
 
-import androidx.compose.foundation.interaction.InteractionSource as FlowOwner
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 
 // Collects the owner's interactions into a new list of the presses still held; the state tells whether one is.
-suspend fun FlowOwner.collectToList(state: MutableState<Boolean>) {
+suspend fun InteractionSource.collectToList(state: MutableState<Boolean>) {
     // A new list is made on every call, so items from earlier collections are never carried over.
     val list = mutableListOf<Any?>()
     interactions.collect { interaction ->

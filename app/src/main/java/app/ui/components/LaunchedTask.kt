@@ -1,13 +1,13 @@
 package app.ui.components
 
-import androidx.compose.material3.SheetState as L1_2
+import androidx.compose.material3.SheetState
 import kotlin.Unit
 
 /**
  * The callback runs only after the sheet is hidden; if hiding throws, it never runs.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-suspend fun launchedTask(source: L1_2, callback: () -> Unit) {
+suspend fun launchedTask(source: SheetState, callback: () -> Unit) {
     source.hide()
     callback.invoke()
 }
