@@ -57,6 +57,7 @@ import evnetix.video.downloader.no.watermark.video.downloader.navigation.screens
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
 import java.io.IOException
 import java.util.ArrayList
+import evnetix.video.downloader.no.watermark.video.downloader.R
 
 /** A single-argument function whose behaviour is selected by [kind]; [target] is the captured object. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
@@ -155,7 +156,7 @@ class SwitchedFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 val isCompleted = state is TaskState.Completed
                 val viewModel = target as HomeScreenViewModel
                 if (isCompleted) {
-                    ToastManager.show(ToastMessage(ToastType.Success, viewModel.app.getString(2131820908), null, 10))
+                    ToastManager.show(ToastMessage(ToastType.Success, viewModel.app.getString(R.string.toast_download_completed), null, 10))
                     val repository = viewModel.preferencesRepository as PreferencesRepositoryImpl
                     // The first completion launches EmitSharedEvent and sets the flag; every later
                     // one launches EmitStateEvent.

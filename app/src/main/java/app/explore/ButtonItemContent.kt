@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import home.HomeEvent
 import ui.ComposeUiHelpers
+import evnetix.video.downloader.no.watermark.video.downloader.R
 
 class ButtonItemContent(private val content: (HomeEvent) -> Unit) {
     @Composable
@@ -17,7 +18,7 @@ class ButtonItemContent(private val content: (HomeEvent) -> Unit) {
             Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp)
-            , title = 2131820734) { content(HomeEvent.Compress) }
+            , title = R.string.label_compress) { content(HomeEvent.Compress) }
     }
 
 }

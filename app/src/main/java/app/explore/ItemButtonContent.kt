@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import home.HomeEvent
 import ui.ComposeUiHelpers
+import evnetix.video.downloader.no.watermark.video.downloader.R
 
 class ItemButtonContent(private val content: (HomeEvent) -> Unit) {
     @Composable
@@ -16,7 +17,7 @@ class ItemButtonContent(private val content: (HomeEvent) -> Unit) {
         ComposeUiHelpers.ActionButton(
             Modifier
                 .padding(start = 16.dp, end = 16.dp, bottom = 12.dp),
-            title = 2131820902) { content(HomeEvent.Download) }
+            title = R.string.label_save) { content(HomeEvent.Download) }
     }
 
 }

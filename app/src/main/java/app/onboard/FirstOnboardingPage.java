@@ -1,5 +1,7 @@
 package app.onboard;
 
+import evnetix.video.downloader.no.watermark.video.downloader.R;
+
 /**
  * Stateless singleton page: its three ints go unchanged to OnboardingPage, and equality depends
  * only on the class.
@@ -8,7 +10,7 @@ public final class FirstOnboardingPage extends OnboardingPage {
     public static final FirstOnboardingPage INSTANCE = new FirstOnboardingPage();
 
     private FirstOnboardingPage() {
-        super(2131755013, 2131820833, 2131820831);
+        super(R.raw.onboarding_first, R.string.onboarding_first_title, R.string.onboarding_first_text);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package app.onboard;
 
+import evnetix.video.downloader.no.watermark.video.downloader.R;
+
 /**
  * Stateless singleton page; equality depends only on the class, and toString returns HelpUsGrow.
  */
@@ -7,7 +9,7 @@ public final class HelpUsGrowPage extends OnboardingPage {
     public static final HelpUsGrowPage INSTANCE = new HelpUsGrowPage();
 
     private HelpUsGrowPage() {
-        super(2131755015, 2131820733, 2131820732);
+        super(R.raw.help_us_grow, R.string.help_us_grow_title, R.string.help_us_grow_text);
     }
 
     @Override // java.lang.Object

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import app.util.openGooglePlay
 import evnetix.video.downloader.no.watermark.video.downloader.ui.home.HomeActivity
 import evnetix.video.downloader.no.watermark.video.downloader.ui.onboard.OnboardActivity
+import evnetix.video.downloader.no.watermark.video.downloader.R
 
 internal suspend fun OnboardEventsCollector(activity: OnboardActivity) {
     // collectLatest cancels unfinished handling when a newer event arrives; events other than
@@ -19,7 +20,7 @@ internal suspend fun OnboardEventsCollector(activity: OnboardActivity) {
             activity.openGooglePlay()
             activity.googlePlayOpened = true
         } else if (event == OnboardEvent.ShowFeedbackMessage.INSTANCE) {
-            Toast.makeText(activity, 2131820898, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, R.string.toast_feedback_thanks, Toast.LENGTH_SHORT).show()
         }
     }
 }

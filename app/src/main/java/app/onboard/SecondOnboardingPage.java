@@ -1,5 +1,7 @@
 package app.onboard;
 
+import evnetix.video.downloader.no.watermark.video.downloader.R;
+
 /**
  * Stateless singleton page: its three ints go unchanged to OnboardingPage, and equality depends
  * only on the class.
@@ -8,7 +10,7 @@ public final class SecondOnboardingPage extends OnboardingPage {
     public static final SecondOnboardingPage INSTANCE = new SecondOnboardingPage();
 
     private SecondOnboardingPage() {
-        super(2131755014, 2131820834, 2131820832);
+        super(R.raw.onboarding_second, R.string.onboarding_second_title, R.string.onboarding_second_text);
     }
 
     @Override // java.lang.Object

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import evnetix.video.downloader.no.watermark.video.downloader.R;
 
 public final class IconLambda implements Function2 {
     public final Modifier palette;
@@ -35,7 +36,7 @@ public final class IconLambda implements Function2 {
         }
         // The painter always comes from one fixed resource id. Only palette and tint color vary
         // between instances.
-        IconLabel.Icon(PainterResources_androidKt.painterResource(2131230939, composer, 0), null, this.palette, this.color, composer, 48, 0);
+        IconLabel.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_placeholder_icon, composer, 0), null, this.palette, this.color, composer, 48, 0);
         return Unit.INSTANCE;
     }
 }

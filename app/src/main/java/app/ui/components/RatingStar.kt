@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.compose.composeWith
+import evnetix.video.downloader.no.watermark.video.downloader.R
 
 @OptIn(InternalComposeApi::class)
 class RatingStar(
@@ -37,7 +38,7 @@ class RatingStar(
             // The star number is the format argument of the label, so each star gets its own
             // description.
             val label = (composer.consume(LocalContext) as Context).resources
-                .getString(2131820888, *args)
+                .getString(R.string.rating_star_description, *args)
             // The rating is read again here with the same test as the icon choice, so icon and
             // tint agree.
             val tint = if (starIndex <= ratingState.intValue) {

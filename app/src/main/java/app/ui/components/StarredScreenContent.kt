@@ -1,5 +1,7 @@
 package app.ui.components
 
+import evnetix.video.downloader.no.watermark.video.downloader.R
+
 /**
  * Lambda for a composable slot, picked by selector: 0 draws the star-rating card, 1 shows a toast,
  * and 2, 3 and any other value forward to content held in firstArg or secondArg. Each branch casts
@@ -69,7 +71,7 @@ class StarredScreenContent(
                     }
                     l7.b_2.E(p1, columnModifier, setModifier)
                     val columnScope = H.v_2.a
-                    val title = q7.b_2.F(p1, 2131820853)
+                    val title = q7.b_2.F(p1, R.string.rate_us_title)
                     val titleModifier = columnScope.a(modifier, centerHorizontally)
                     val titleSize = O6.g_2.B(20)
                     val fontFamily = d1.r_2.c
@@ -80,7 +82,7 @@ class StarredScreenContent(
                         title, titleModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         Z0.k1_2(black, titleSize, bold, fontFamily, 0L, textAlign, 0L, 16744408), p1, 0, 0, 65532,
                     )
-                    val prompt = q7.b_2.F(p1, 2131820854)
+                    val prompt = q7.b_2.F(p1, R.string.rate_us_prompt)
                     val promptModifier = columnScope.a(
                         androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, padding, 1),
                         centerHorizontally,
