@@ -31,8 +31,7 @@ public final class LazyComponentProvider implements ValueProvider {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    ApplicationHolder applicationHolder = this.applicationHolder;
-                    // The application comes from the wrapped component. The cast throws if it is
+                    // The application comes from the holder. The cast throws if it is
                     // not a BaseApplication.
                     AppContextModule appContextModule = new AppContextModule((BaseApplication) applicationHolder.application);
                     this.component = new SingletonComponentImpl(appContextModule);
